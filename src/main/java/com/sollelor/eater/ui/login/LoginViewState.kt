@@ -1,0 +1,3 @@
+package com.sollelor.eater.ui.login
+
+sealed class LoginViewState(val flag: Long = System.currentTimeMillis())

@@ -1,0 +1,42 @@
+package com.sollelor.eater.ui.main.recommend
+
+import android.content.Context
+
+import androidx.lifecycle.rxLifeScope
+
+import co.bridato.rainbowcake.base.RainbowCakeViewModel
+
+import com.sollelor.eater.api.FoodApi
+import com.sollelor.eater.api.OtherApi
+
+import javax.inject.Inject
+
+class RecommendViewModel @Inject constructor(
+    private val otherApi: OtherApi,
+    private var foodApi: FoodApi
+) :
+    RainbowCakeViewModel<RecommendViewState>(RecommendViewState()) {
+
+    private var mContext: Context? = null
+
+    fun attacheContext(context: Context?) {
+        this.mContext = context
+    }
+
+    fun fetchBannerInfo() {
+        rxLifeScope.launch {
+            // copy keeps shopTypeList, so banner and shop-type loads never overwrite each other's
+            // result.
+            viewState = viewState.copy(bannerInfoList = otherApi.fetchBannerInfo())
+        }
+    }
+
+    fun fetchShopTypeList() {
+        rxLifeScope.launch {
+            // Runs independently of the banner load; whichever finishes last simply copies onto
+            // the other's state.
+            viewState = viewState.copy(shopTypeList = foodApi.fetchShopTypeList())
+        }
+    }
+
+}
