@@ -25,7 +25,7 @@ object LauncherRouter {
             is LauncherActivity -> {
                 // When isRunning is true the splash screen is skipped and routing happens straight
                 // from the launcher.
-                when ((activity.application as App).isRunning) {
+                when ((activity.application as App).isRunning()) {
                     true -> {
                         if (StartUpRecorder.isFirst()) activity.startActivity(Intent(activity, GuidActivity::class.java))
                         else {

@@ -109,7 +109,7 @@ object ShareHelper:PlatformActionListener{
     }
 
     override fun onCancel(platform: Platform?, action: Int) {
-        toast("取消分享")
+        "取消分享".toast()
     }
 
     override fun onComplete(
@@ -117,10 +117,10 @@ object ShareHelper:PlatformActionListener{
         action: Int,
         data: HashMap<String, Any>?
     ) {
-        toast("分享成功")
+        "分享成功".toast()
     }
 
     override fun onError(platform: Platform?, action: Int, t: Throwable?) {
-        toast("分享失败")
+        "分享失败".toast()
     }
 }

@@ -63,7 +63,7 @@ abstract class BaseApplication : Application(), QbSdk.PreInitCallback,
 
     protected abstract fun setupInjector()
 
-    abstract fun getInjector(): RainbowCakeComponent
+    abstract val injector: RainbowCakeComponent
 
     fun isRunning(): Boolean {
         return this.isRunning

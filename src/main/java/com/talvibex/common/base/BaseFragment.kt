@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // mContext is only set here, so it is uninitialised earlier; initData runs before
         // inflation and initUI.
         mContext = requireContext()

@@ -11,7 +11,7 @@ import com.sollelor.eater.api.UserApi
 import com.sollelor.eater.databinding.ActivityBindPhoneBinding
 import com.sollelor.eater.exts.launchWithDialog
 import com.sollelor.eater.ui.main.MainActivity
-import com.sollelor.star.gauge.exts.globalComponent
+import com.sollelor.star.gauge.exts.getGlobalComponent
 import com.sollelor.star.gauge.exts.loadingDialog
 import com.sollelor.star.gauge.exts.toast
 import com.qmuiteam.qmui.kotlin.onClick
@@ -25,7 +25,7 @@ class BindPhoneActivity : BaseActivity(), TimeCounter.TimerCounterListener {
         setContentView(binding.root)
         binding
     }
-    private val mUserApi by lazy { UserApi(globalComponent.provideUserInfoManager()) }
+    private val mUserApi by lazy { UserApi(getGlobalComponent().provideUserInfoManager()) }
     /**
      * One-minute countdown that gates resending the verification code.
      */
@@ -39,7 +39,7 @@ class BindPhoneActivity : BaseActivity(), TimeCounter.TimerCounterListener {
     }
 
     override fun initInjector() {
-        mTimeCounter.timerCounterListener = this
+        mTimeCounter.setTimerCounterListener(this)
         // A missing extra becomes the text "null" rather than an empty string, and is sent to
         // bindMobile like that.
         wxunonid = intent.getStringExtra("wxunonid").toString()
@@ -53,7 +53,7 @@ class BindPhoneActivity : BaseActivity(), TimeCounter.TimerCounterListener {
         mBinding.tvCode.onClick {
             val mobile = mBinding.editMobile.text.toString()
             if(mobile.isEmpty()){
-                toast("请输入手机号码")
+                "请输入手机号码".toast()
                 return@onClick
             }
             rxLifeScope.launchWithDialog({
@@ -61,28 +61,28 @@ class BindPhoneActivity : BaseActivity(), TimeCounter.TimerCounterListener {
                 // Only reached if the code request returns without throwing, so a failed send
                 // starts no countdown.
                 mTimeCounter.startCount()
-                toast("验证码发送成功")
+                "验证码发送成功".toast()
             }, loadingDialog()
             )
         }
         mBinding.btnBind.onClick {
             val mobile = mBinding.editMobile.text.toString()
             if(mobile.isEmpty()){
-                toast("请输入手机号码")
+                "请输入手机号码".toast()
                 return@onClick
             }
             val code = mBinding.editCode.text.toString()
             if(code.isEmpty()){
-                toast("请输入验证码")
+                "请输入验证码".toast()
                 return@onClick
             }
             rxLifeScope.launchWithDialog({
                 val data = mUserApi.bindMobile(mobile,code,wxunonid,qqunonid,name,headUrl)
                 // The token is stored before fetchUserInfo, since that request goes through a
                 // UserApi built on this same manager.
-                globalComponent.provideUserInfoManager().saveToken(data.token)
+                getGlobalComponent().provideUserInfoManager().saveToken(data.token)
                 val info = mUserApi.fetchUserInfo()
-                globalComponent.provideUserInfoManager().save(info)
+                getGlobalComponent().provideUserInfoManager().save(info)
                 val intent = Intent(mContext, MainActivity::class.java)
                 // Together with finish(), this leaves MainActivity on top with this screen
                 // removed.

@@ -26,7 +26,7 @@ import com.sollelor.eater.manager.LocationLoading
 import com.sollelor.eater.manager.LocationState
 import com.sollelor.eater.manager.LocationSuccess
 import com.sollelor.eater.ui.main.MainActivity
-import com.sollelor.star.gauge.exts.globalComponent
+import com.sollelor.star.gauge.exts.getGlobalComponent
 import com.sollelor.star.gauge.exts.loadingDialog
 import com.sollelor.star.gauge.exts.toast
 import com.qmuiteam.qmui.kotlin.onClick
@@ -100,7 +100,7 @@ class CitySelectorActivity : BaseActivity(), OnItemClickListener,
         }
 
         rxLifeScope.launchWithDialog({
-            val cities = mCityApi.fetchCityList()
+            val cities = mCityApi.fetchCityList().toMutableList()
             // Sorted by the Pinyin initial of the first character only. sortBy is stable, so
             // cities with the same initial keep their server order.
             if (cities.size > 1) {
@@ -128,7 +128,7 @@ class CitySelectorActivity : BaseActivity(), OnItemClickListener,
             )
         }, loadingDialog())
         //监控地址
-        globalComponent.provideLocationManager().observe(this) {
+        getGlobalComponent().provideLocationManager().observe(this) {
             // Keeps the latest state so checkCity can tell whether a located city is available.
             mLocationState = it
 
@@ -148,13 +148,13 @@ class CitySelectorActivity : BaseActivity(), OnItemClickListener,
             }
         }
 
-        globalComponent.provideLocationManager().start()
+        getGlobalComponent().provideLocationManager().start()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        globalComponent.provideCityManager().value = adapter.getItem(position) as City
+        getGlobalComponent().provideCityManager().value = adapter.getItem(position) as City
         // Picking a new city clears the shop type selection.
-        globalComponent.provideShopTypeManager().value = ArrayList()
+        getGlobalComponent().provideShopTypeManager().value = ArrayList()
         Intent(mContext, MainActivity::class.java).apply {
             // CLEAR_TOP drops any activities above an existing MainActivity. finish() then removes
             // this selector.
@@ -173,7 +173,7 @@ class CitySelectorActivity : BaseActivity(), OnItemClickListener,
                 val city = mCityApi.checkCitySupport((mLocationState as LocationSuccess).location.city)
 
                 //设置当前用户所在的区域
-                globalComponent.provideCityManager().value = city
+                getGlobalComponent().provideCityManager().value = city
                 Intent(mContext, MainActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }.apply {
@@ -182,7 +182,7 @@ class CitySelectorActivity : BaseActivity(), OnItemClickListener,
                 }
             }, loadingDialog())
         } else {
-            toast("正在定位...")
+            "正在定位...".toast()
         }
     }
 
@@ -202,7 +202,7 @@ class CitySelectorActivity : BaseActivity(), OnItemClickListener,
         }
 
         city?.let {
-            globalComponent.provideCityManager().value = it
+            getGlobalComponent().provideCityManager().value = it
             Intent(mContext, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }.apply {

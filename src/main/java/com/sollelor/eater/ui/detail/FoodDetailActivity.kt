@@ -117,7 +117,7 @@ class FoodDetailActivity:BaseRainbowActivity<FoodDetailViewState, FoodDetailView
         })
 
         binding.layLike.onClick {
-            if ( getGlobalComponent(this).provideUserInfoManager().isLogin()){
+            if ( getGlobalComponent().provideUserInfoManager().isLogin()){
                 viewModel.like(mFoodId)
             }else{
                 startActivity(Intent(mContext,LoginActivity::class.java))
@@ -125,7 +125,7 @@ class FoodDetailActivity:BaseRainbowActivity<FoodDetailViewState, FoodDetailView
         }
 
         binding.btnCollect.onClick {
-            if ( getGlobalComponent(this).provideUserInfoManager().isLogin()){
+            if ( getGlobalComponent().provideUserInfoManager().isLogin()){
                 mShopInfo?.let {
                     // Sends the opposite of the current state. Nothing is sent until the detail
                     // has loaded and mShopInfo is set.
@@ -140,7 +140,7 @@ class FoodDetailActivity:BaseRainbowActivity<FoodDetailViewState, FoodDetailView
         //评分
         binding.rateCount.setOnRatingChangeListener(object :BaseRatingBar.OnRatingChangeListener{
             override fun onRatingChange(ratingBar: BaseRatingBar?, rating: Float, fromUser: Boolean) {
-                if ( getGlobalComponent(this@FoodDetailActivity).provideUserInfoManager().isLogin()){
+                if ( this@FoodDetailActivity.getGlobalComponent().provideUserInfoManager().isLogin()){
                     // render sets the rating with fromUser false, so only a user gesture on an
                     // unscored item (fiScope 0) is sent.
                     if (fromUser && mShopInfo?.fiScope==0){
@@ -154,7 +154,7 @@ class FoodDetailActivity:BaseRainbowActivity<FoodDetailViewState, FoodDetailView
         })
 
         binding.layDislike.onClick {
-            if ( getGlobalComponent(this).provideUserInfoManager().isLogin()){
+            if ( getGlobalComponent().provideUserInfoManager().isLogin()){
                 viewModel.dislike(mFoodId)
             }else{
                 startActivity(Intent(mContext,LoginActivity::class.java))
@@ -188,7 +188,7 @@ class FoodDetailActivity:BaseRainbowActivity<FoodDetailViewState, FoodDetailView
             miniHeight = binding.layRealHeader.minimumHeight
         },200)
 
-        viewModel.fetchFoodDetail(mFoodId = mFoodId)
+        viewModel.fetchFoodDetail(id = mFoodId)
     }
 
     override fun render(viewState: FoodDetailViewState) {

@@ -18,7 +18,7 @@ class AgreeItemAdapter : BaseQuickAdapter<InvokeTime, BaseViewHolder>(R.layout.v
     var mPos = -1
 
     override fun convert(holder: BaseViewHolder, item: InvokeTime) {
-        holder.setText(R.id.tv_time, item.time + "点")
+        holder.setText(R.id.tv_time, "${item.time}点")
         holder.getView<View>(R.id.tv_time).isSelected = mPos == holder.adapterPosition
 
         // Any status other than 1 greys the option out, and the click handler below refuses to
@@ -28,7 +28,7 @@ class AgreeItemAdapter : BaseQuickAdapter<InvokeTime, BaseViewHolder>(R.layout.v
         }
         holder.getView<View>(R.id.tv_time).onClick {
             if (item.status != 1) {
-                toast("当前时间门店未营业")
+                "当前时间门店未营业".toast()
             } else {
                 mPos = holder.adapterPosition
                 // Full refresh so the previously selected row also redraws and loses its selected
@@ -44,7 +44,7 @@ class AgreeItemAdapter : BaseQuickAdapter<InvokeTime, BaseViewHolder>(R.layout.v
      */
     fun getResult(): String {
         return if (mPos >= 0) {
-            data[mPos].time + "点"
+            "${data[mPos].time}点"
         } else ""
     }
 }

@@ -91,7 +91,7 @@ class AgreeTimeSelectDialog : BaseDialogFragment(), DatePickerDialog.OnDateSetLi
                     ShareHelper.showShareWithConfig("", "快来约饭", shareTitle, shareLogo, "shopUrl", "id=${mFoodInfo.fiId}")
                     dismiss()
                 } else {
-                    toast("请选择时间点")
+                    "请选择时间点".toast()
                 }
             }
         }

@@ -93,7 +93,7 @@ class LocationSelectorFragment : BaseDialogFragment(), OnItemClickListener {
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val area = (adapter.getItem(position) as Area)
-        mAreaAdapter.pos = position
+        mAreaAdapter.setPos(position)
         // The list is cleared first so streets from the previously chosen area never remain.
         mStreetAdapter.setNewInstance(mutableListOf())
         mStreetAdapter.addData(area.srChildren!!)

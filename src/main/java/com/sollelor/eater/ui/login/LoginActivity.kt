@@ -145,7 +145,7 @@ class LoginActivity : BaseRainbowActivity<LoginViewState, LoginViewModel>(), Tim
       is FetchCodeState -> {
         // The countdown starts only after a successful send; a failed send leaves the button as it
         // was.
-        if (viewState.result) {
+        if (viewState.Result) {
           ToastUtils.showShort("验证码发送成功")
           mTimeCounter.startCount()
         }

@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
         rxLifeScope.launch {
             val data = presenter.fetchTokenByWx(unionid)
             if (data.token.isEmpty()) {
-                viewState = NeedBindState(false, wx = unionid,headerPic = headerPic,nickname = nickname)
+                viewState = NeedBindState(false, wxunionid = unionid,headerImg = headerPic,name = nickname)
             } else {
                 presenter.saveToken(data.token)
                 val info = presenter.fetchUserInfo()
@@ -69,7 +69,7 @@ class LoginViewModel @Inject constructor(
         rxLifeScope.launch {
             val data = presenter.fetchTokenByQQ(unionid)
             if (data.token.isEmpty()) {
-                viewState = NeedBindState(false, qq = unionid,headerPic = headerPic,nickname = nickname)
+                viewState = NeedBindState(false, qqunionid = unionid,headerImg = headerPic,name = nickname)
             } else {
                 presenter.saveToken(data.token)
                 val info = presenter.fetchUserInfo()
@@ -86,7 +86,7 @@ class LoginViewModel @Inject constructor(
 
     fun loginByWX() {
         mLoadDialog?.show()
-        toast("请求微信登录...")
+        "请求微信登录...".toast()
         val platform = ShareSDK.getPlatform(Wechat.NAME)
         ShareSDK.setEnableAuthTag(true)
         platform.apply {
@@ -99,7 +99,7 @@ class LoginViewModel @Inject constructor(
 
     fun loginByQQ() {
         mLoadDialog?.show()
-        toast("请求QQ登录...")
+        "请求QQ登录...".toast()
         val platform = ShareSDK.getPlatform(QQ.NAME)
         ShareSDK.setEnableAuthTag(true)
         platform.apply {
@@ -136,7 +136,7 @@ class LoginViewModel @Inject constructor(
     override fun onError(platform: Platform, code: Int, error: Throwable?) {
         mContext?.runOnUiThread {
             mLoadDialog?.dismiss()
-            toast("第三方登录失败")
+            "第三方登录失败".toast()
         }
     }
 
@@ -145,7 +145,7 @@ class LoginViewModel @Inject constructor(
             if (mLoadDialog?.isShowing == true){
                 mLoadDialog?.dismiss()
             }
-            toast("用户取消登录")
+            "用户取消登录".toast()
         }
     }
 

@@ -45,11 +45,11 @@ class MainActivity : BaseRainbowActivity<MainViewState, MainViewModel>() {
 
     override fun initInjector() {
         /**初始化地址管理器**/
-        getGlobalComponent(this)
+        getGlobalComponent()
             .provideLocationManager()
             .observe(this, Observer { location(it) })
 
-        getGlobalComponent(this).provideCityManager().run {
+        getGlobalComponent().provideCityManager().run {
             // Without a chosen city the city selector opens and this activity finishes.
             if (!hasCity()) {
                 startActivity(Intent(mContext, CitySelectorActivity::class.java))
@@ -86,7 +86,7 @@ class MainActivity : BaseRainbowActivity<MainViewState, MainViewModel>() {
                     when (index) {
                         // Tab 4 needs a login: a logged-out user gets LoginActivity and the
                         // callback returns true; every other case returns false.
-                        4 -> if (!getGlobalComponent(this@MainActivity).provideUserInfoManager().isLogin()) {
+                        4 -> if (!this@MainActivity.getGlobalComponent().provideUserInfoManager().isLogin()) {
                             startActivity(Intent(mContext, LoginActivity::class.java))
                             return@setOnSelectItemView true
                         }
@@ -99,7 +99,7 @@ class MainActivity : BaseRainbowActivity<MainViewState, MainViewModel>() {
         // Shows the same fragment as tab index 0.
         showFragment(mFoodRecommendFragment)
 
-        getGlobalComponent(this).provideLocationManager().start()
+        getGlobalComponent().provideLocationManager().start()
         //加载热搜词数据
         viewModel.fetchHotKeyword()
     }

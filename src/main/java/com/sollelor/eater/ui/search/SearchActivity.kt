@@ -109,7 +109,7 @@ class SearchActivity : BaseRainbowActivity<SearchViewState, SearchViewModel>(),
         val word = mBinding.editSearch.text.toString()
 
         if (word.isEmpty()) {
-            toast("关键词不能为空")
+            "关键词不能为空".toast()
         } else {
             // Swaps the keyword layout for the result grid before the old results are cleared.
             showResult()
@@ -130,7 +130,7 @@ class SearchActivity : BaseRainbowActivity<SearchViewState, SearchViewModel>(),
 
             mKeyWordAdapter = KeyWordAdapter()
             mKeyWordAdapter?.setOnItemClickListener(this@SearchActivity)
-            mKeyWordAdapter?.setNewInstance(KeywordManager.getKeywordList())
+            mKeyWordAdapter?.setNewInstance(KeywordManager.keywordList)
             adapter = mKeyWordAdapter
         }
     }

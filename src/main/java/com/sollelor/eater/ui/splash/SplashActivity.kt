@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity(), TimeCounter.TimerCounterListener {
                 }
 
                 override fun onDenied() {
-                    toast("定位权限被禁止")
+                    "定位权限被禁止".toast()
                     // The timer starts even when permission is denied, so the splash always moves
                     // on.
                     mTimeCounter.startCount()

@@ -68,7 +68,7 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
                     bitmap, "eatGroupUrl", "no=${mRecord?.uegNo ?: ""}"
                 )
             } else {
-                toast("创建后才能分享")
+                "创建后才能分享".toast()
             }
         }
         getGlobalComponent().provideCityManager().observe(this, Observer {
@@ -98,7 +98,7 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
                 ).apply {
                     setOnNextClick { step, label, selectItems ->
                         LogUtils.e(step, label, selectItems)
-                        launchWithDialog(rxLifeScope, {
+                        rxLifeScope.launchWithDialog({
                             // 去下一页 或者提交数据
                             if (step != 1) {
                                 // The last argument is 1 only on the final label step and 0 on
@@ -117,7 +117,7 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
                                 // Step 1 creates the order and needs a logged-in user. Returning
                                 // here leaves the counter unchanged, so step 1 stays on screen.
                                 if (!getGlobalComponent().provideUserInfoManager().isLogin()) {
-                                    toast("请先登录")
+                                    "请先登录".toast()
                                     startActivity(Intent(this@AgreementFoodFragment.mContext, LoginActivity::class.java))
                                     return@launchWithDialog
                                 }
@@ -125,7 +125,7 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
                                 mRecord = viewModel.createAgree(label.aegType, selectItems[0])
                                 nextOption()
                             }
-                        }, loadingDialog(this@AgreementFoodFragment.mContext))
+                        }, this@AgreementFoodFragment.mContext.loadingDialog())
                     }
                     setOnResetClick {
                         reset()
@@ -172,13 +172,13 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
     }
 
     private fun reset() {
-        launchWithDialog(rxLifeScope, {
+        rxLifeScope.launchWithDialog({
             viewModel.resetAgree(mRecord?.uegNo ?: "")
             // After the server reset, the counter returns to 0 so nextOption shows the first label
             // again.
             mCurStep = 0
             nextOption()
-        }, loadingDialog(mContext))
+        }, mContext.loadingDialog())
     }
 
     override fun render(viewState: AgreementViewState) {
@@ -224,6 +224,7 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
                     nextOption()
                 }
             }
+            else -> {}
         }
     }
 

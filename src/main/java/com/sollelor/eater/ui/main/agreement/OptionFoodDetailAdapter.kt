@@ -32,7 +32,7 @@ class OptionFoodDetailAdapter :
         // Forwards the button tap as a child click, passing this adapter so the listener looks the
         // item up in this grid.
         holder.getView<View>(R.id.btn_invoke).onClick {
-            onItemChildClickListener?.also {
+            getOnItemChildClickListener()?.also {
                 // adapterPosition is read at tap time, so it reflects the current list rather than
                 // the position at bind.
                 it.onItemChildClick(this, holder.itemView, holder.adapterPosition)

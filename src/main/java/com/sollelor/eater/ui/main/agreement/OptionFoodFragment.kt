@@ -55,7 +55,7 @@ class OptionFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementView
         rxLifeScope.launchWithDialog({
             // The result replaces the whole shop list.
             viewModel.beginAgree(mRecordNo).also {
-                mFoodAdapter.setNewInstance(it)
+                mFoodAdapter.setNewInstance(it.toMutableList())
             }
         }, mContext.loadingDialog())
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.talvibex.common.base.BaseFragment
 import com.sollelor.eater.R
 import com.sollelor.eater.databinding.FragmentMineBinding
-import com.sollelor.star.gauge.exts.globalComponent
+import com.sollelor.star.gauge.exts.getGlobalComponent
 import com.qmuiteam.qmui.kotlin.onClick
 
 class MineFragment : BaseFragment() {
@@ -28,7 +28,7 @@ class MineFragment : BaseFragment() {
         // Logout is handed entirely to the shared user-info manager. This fragment does no
         // navigation or UI change of its own afterwards.
         mBinding.btnLogout.onClick {
-            globalComponent.provideUserInfoManager().logout()
+            getGlobalComponent().provideUserInfoManager().logout()
         }
     }
 

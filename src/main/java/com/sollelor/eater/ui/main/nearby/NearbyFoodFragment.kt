@@ -124,7 +124,7 @@ class NearbyFoodFragment : BaseRainbowFragment<NearbyFoodViewState, NearbyFoodVi
 
         mBinding.btnSearch.onClick {
 
-            startRoute(this, "/host/activity_search")
+            startRoute("/host/activity_search")
         }
 
         mBinding.btnAddress.onClick {
@@ -346,7 +346,7 @@ class NearbyFoodFragment : BaseRainbowFragment<NearbyFoodViewState, NearbyFoodVi
             val latLonPoint = result.geocodeAddressList[0].latLonPoint
             moveMap(latLonPoint)
         } else {
-            toast("搜索城市无结果")
+            "搜索城市无结果".toast()
         }
     }
 

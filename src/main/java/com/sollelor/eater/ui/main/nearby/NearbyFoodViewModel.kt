@@ -29,7 +29,7 @@ class NearbyFoodViewModel @Inject constructor(private val presenter: FoodPresent
         rxLifeScope.launchWithDialog({
             // Each search replaces the whole state, so shops from an earlier search never linger
             // alongside new results.
-            viewState = NearbyFoodViewState(presenter.searchNearbyFood(latLng, shopTypeId))
+            viewState = NearbyFoodViewState(presenter.searchNearbyFood(latLng, shopTypeId).toMutableList())
         }, mContext?.loadingDialog())
     }
 

@@ -90,7 +90,7 @@ class FoodRecommendFragment : BaseRainbowFragment<RecommendViewState, RecommendV
         }
         // Bound to this fragment's lifecycle; every city change refetches banners and shop types,
         // so the first load happens here too.
-        getGlobalComponent(this).provideCityManager().observe(this) {
+        getGlobalComponent().provideCityManager().observe(this) {
             mBinding.tvAddress.text = it.srName
             viewModel.fetchBannerInfo()
             viewModel.fetchShopTypeList()
@@ -108,7 +108,7 @@ class FoodRecommendFragment : BaseRainbowFragment<RecommendViewState, RecommendV
         })
         // Pushes the current list to the shared shop-type holder on every render, even when it is
         // empty.
-        getGlobalComponent(this).provideShopTypeManager().value = viewState.shopTypeList
+        getGlobalComponent().provideShopTypeManager().value = viewState.shopTypeList
     }
 
 }

@@ -27,7 +27,7 @@ class RecommendViewModel @Inject constructor(
         rxLifeScope.launch {
             // copy keeps shopTypeList, so banner and shop-type loads never overwrite each other's
             // result.
-            viewState = viewState.copy(bannerInfoList = otherApi.fetchBannerInfo())
+            viewState = viewState.copy(bannerInfoList = otherApi.fetchBannerInfo().toMutableList())
         }
     }
 
@@ -35,7 +35,7 @@ class RecommendViewModel @Inject constructor(
         rxLifeScope.launch {
             // Runs independently of the banner load; whichever finishes last simply copies onto
             // the other's state.
-            viewState = viewState.copy(shopTypeList = foodApi.fetchShopTypeList())
+            viewState = viewState.copy(shopTypeList = foodApi.fetchShopTypeList().toMutableList())
         }
     }
 

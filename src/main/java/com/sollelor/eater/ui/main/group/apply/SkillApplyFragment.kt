@@ -47,7 +47,7 @@ class SkillApplyFragment : BaseRainbowFragment<ForumViewState,ForumViewModel>(),
 
         // The list is fetched only when the city source emits, and again on every later city
         // change. Nothing is loaded until the first emission.
-        getGlobalComponent(this).provideCityManager().observe(this, Observer<City> {
+        getGlobalComponent().provideCityManager().observe(this, Observer<City> {
             viewModel.fetchApplyForumList()
         })
     }
@@ -57,8 +57,9 @@ class SkillApplyFragment : BaseRainbowFragment<ForumViewState,ForumViewModel>(),
             is FetchSaleBuyViewState -> {
                 // Only FetchSaleBuyViewState is rendered. Other states leave the grid unchanged.
                 // setNewInstance replaces the whole list rather than appending.
-                mAdapter.setNewInstance(viewState.list)
+                mAdapter.setNewInstance(viewState.list.toMutableList())
             }
+            else -> {}
         }
     }
 

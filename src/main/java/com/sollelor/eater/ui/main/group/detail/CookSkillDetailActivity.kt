@@ -53,6 +53,7 @@ class CookSkillDetailActivity : BaseRainbowActivity<ForumViewState, ForumViewMod
                 mBinding.tvPrice.text = viewState.content.ciPrice
                 mBinding.tvMobile.text = viewState.content.ciMobile
             }
+            else -> {}
         }
     }
 

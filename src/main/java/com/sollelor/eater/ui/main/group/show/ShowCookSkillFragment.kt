@@ -15,7 +15,7 @@ import com.sollelor.eater.databinding.FragmentShowCookSkillBinding
 import com.sollelor.eater.ui.main.group.FetchSaleBuyViewState
 import com.sollelor.eater.ui.main.group.ForumViewModel
 import com.sollelor.eater.ui.main.group.ForumViewState
-import com.sollelor.star.gauge.exts.globalComponent
+import com.sollelor.star.gauge.exts.getGlobalComponent
 
 class ShowCookSkillFragment : BaseRainbowFragment<ForumViewState, ForumViewModel>(),
     OnItemClickListener {
@@ -72,8 +72,9 @@ class ShowCookSkillFragment : BaseRainbowFragment<ForumViewState, ForumViewModel
             is FetchSaleBuyViewState -> {
                 // Replaces the whole adapter list with viewState.list. Any other ForumViewState is
                 // ignored.
-                mAdapter.setNewInstance(viewState.list)
+                mAdapter.setNewInstance(viewState.list.toMutableList())
             }
+            else -> {}
         }
     }
 
@@ -90,7 +91,7 @@ class ShowCookSkillFragment : BaseRainbowFragment<ForumViewState, ForumViewModel
 
         // Every emission from the city manager triggers a new fetch, so the list is reloaded each
         // time that value is delivered.
-        globalComponent.provideCityManager().observe(this, {
+        getGlobalComponent().provideCityManager().observe(this, {
             viewModel.fetchShowForumList()
         })
     }

@@ -12,7 +12,7 @@ import com.sollelor.eater.databinding.FragmentLocalFoodBinding
 import com.sollelor.eater.manager.AreaStreetManager
 import com.sollelor.eater.ui.dialog.LocationSelectorFragment
 import com.sollelor.eater.ui.main.recommend.exquisite.sub.SubExquisiteModelAdapter
-import com.sollelor.star.gauge.exts.globalComponent
+import com.sollelor.star.gauge.exts.getGlobalComponent
 import com.qmuiteam.qmui.kotlin.onClick
 
 class LocalFoodFragment : BaseRainbowFragment<LocalViewState, LocalViewModel>() {
@@ -51,7 +51,7 @@ class LocalFoodFragment : BaseRainbowFragment<LocalViewState, LocalViewModel>() 
         })
 
         // Each city change triggers a street fetch for that city.
-        globalComponent.provideCityManager().observe(this, {
+        getGlobalComponent().provideCityManager().observe(this, {
             viewModel.fetchCityStreet(it)
         })
 

@@ -20,20 +20,20 @@ class LocalViewModel @Inject constructor(
     private var isFirst = true
 
     fun fetchCityStreet(city: City) {
-        rxLifeScope.launchWithDialog {
+        rxLifeScope.launchWithDialog({
             val streets = cityApi.fetchCityStreet(city.srId)
             // The first load passes false and later loads pass true. isFirst flips only after the
             // fetch returns, so a failed first load still passes false next time.
             AreaStreetManager.setStreets(streets, !isFirst)
             isFirst = false
-        }
+        })
     }
 
     fun fetchDeliciousFoodList(shopTypeId: Int = -1, districtId: String = "") {
-        rxLifeScope.launchWithDialog {
+        rxLifeScope.launchWithDialog({
             val shops = presenter.fetchDeliciousFoodList(shopTypeId, districtId)
             // Replaces the whole state with the new list rather than appending to it.
-            viewState = LocalViewState(shops)
-        }
+            viewState = LocalViewState(shops.toMutableList())
+        })
     }
 }

@@ -21,7 +21,7 @@ import com.sollelor.eater.api.models.City
 import com.sollelor.eater.api.models.Food
 import com.sollelor.eater.databinding.FragmentSpecialFoodBinding
 import com.sollelor.eater.ui.detail.FoodDetailActivity
-import com.sollelor.star.gauge.exts.globalComponent
+import com.sollelor.star.gauge.exts.getGlobalComponent
 
 class SpecialFoodFragment : BaseRainbowFragment<SpecialViewState, SpecialViewModel>(), OnItemClickListener {
 
@@ -48,7 +48,7 @@ class SpecialFoodFragment : BaseRainbowFragment<SpecialViewState, SpecialViewMod
                 setOnItemClickListener(this@SpecialFoodFragment)
             }
         // Every city change restarts the list from page 1.
-        globalComponent.provideCityManager().observe(this, Observer<City> {
+        getGlobalComponent().provideCityManager().observe(this, Observer<City> {
             refresh()
         })
     }

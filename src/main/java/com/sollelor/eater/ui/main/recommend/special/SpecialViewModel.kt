@@ -24,13 +24,13 @@ class SpecialViewModel @Inject constructor(
     }
 
     fun fetchRecommendFoodList() {
-        rxLifeScope.launchWithDialog {
+        rxLifeScope.launchWithDialog({
             val foods = presenter.fetchRecommendFoodList(mPage)
             // The page advances only after a successful fetch, so a failed request retries the
             // same page.
             mPage++
             viewState = SpecialViewState(foods, System.currentTimeMillis())
-        }
+        })
     }
 
     /**

@@ -84,8 +84,9 @@ class SaleBuyFragment : BaseRainbowFragment<ForumViewState, ForumViewModel>(), O
         when (viewState) {
             is FetchSaleBuyViewState -> {
                 // Replaces the whole list on each result; other view states are ignored here.
-                mAdapter.setNewInstance(viewState.list)
+                mAdapter.setNewInstance(viewState.list.toMutableList())
             }
+            else -> {}
         }
     }
 

@@ -20,10 +20,10 @@ class SubExquisiteViewModel @Inject constructor(private val presenter: SubExquis
 
     fun fetchDeliciousFoodList(shopTypeId:Int=-1,districtId:String="") {
         // The whole state is replaced, so a new result drops earlier shops.
-        rxLifeScope.launchWithDialog {
+        rxLifeScope.launchWithDialog({
             val res=presenter.fetchDeliciousFoodList(shopTypeId,districtId)
             // The new state holds only the fetched shops; fields not passed take their defaults.
             viewState=SubExquisiteViewState(res)
-        }
+        })
     }
 }

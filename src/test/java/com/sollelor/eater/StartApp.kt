@@ -1,0 +1,83 @@
+package com.sollelor.eater
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.Backend
+import com.sollelor.eater.api.config.ApiUrl
+import com.sollelor.eater.ui.city.CitySelectorActivity
+import com.sollelor.eater.ui.guid.GuidActivity
+import com.sollelor.eater.ui.guid.GuidPageAdapter
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as its host would: the stand-in backend, the App, then the launcher activity and every
+ * activity it leads to, printing each screen and its texts. Where a screen waits for the user (the guide's
+ * last page, the city list) it does what a user would do once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        ApiUrl.baseUrl = Backend.start().url
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.CALL_PHONE)
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screens = 0
+        while (intent != null && screens++ < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            var next = settle(app)
+            println("== ${type.simpleName}: ${texts(activity.window.decorView).joinToString(" | ")}")
+            if (next == null && activity is GuidActivity) {
+                val pager = activity.findViewById<ViewPager>(R.id.page_guid)!!
+                val last = pager.adapter!!.count - 1
+                pager.currentItem = last
+                settle(app)
+                (pager.adapter as GuidPageAdapter).getItem(last).requireView()
+                    .findViewById<View>(R.id.btn_action)!!.performClick()
+                next = settle(app)
+            }
+            if (next == null && activity is CitySelectorActivity) {
+                val list = activity.findViewById<RecyclerView>(R.id.rv_city)!!
+                // row 0 is the located-city header
+                list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+                next = settle(app)
+            }
+            intent = next
+        }
+        Backend.stop()
+    }
+
+    /** Runs the main looper for up to five seconds, until an activity is started. */
+    private fun settle(app: android.app.Application): Intent? {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
