@@ -1,25 +1,42 @@
 package com.sollelor.eater
 
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import com.sollelor.eater.manager.LauncherRouter
+import com.sollelor.eater.ui.guid.GuidActivity
 import com.sollelor.eater.ui.launcher.LauncherActivity
+import com.sollelor.eater.ui.login.LoginActivity
+import com.sollelor.eater.ui.main.MainActivity
 import com.sollelor.eater.ui.splash.SplashActivity
+import com.talvibex.common.base.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class LaunchTest {
+class LaunchTest : AppTestBase() {
+
+    private fun launchedFromLauncher(running: Boolean): String {
+        // The app marks itself running two seconds after start; wait for that, then set the state wanted
+        settle(4000) { app.isRunning() }
+        BaseApplication::class.java.getDeclaredField("isRunning").apply { isAccessible = true }.set(app, running)
+        launch(LauncherActivity::class.java)
+        return nextStarted()!!.component!!.className
+    }
+
     @Test
-    fun launcherOpensSplashWhileAppStarts() {
-        val app = RuntimeEnvironment.getApplication() as App
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val next = shadowOf(launcher).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, next.component!!.className)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, app.mAppComponent.provideCityManager() != null)
+    fun launcherOpensSplashWhileTheAppStarts() {
+        assertEquals(SplashActivity::class.java.name, launchedFromLauncher(false))
+    }
+
+    @Test
+    fun runningAppSkipsSplash() {
+        assertEquals(GuidActivity::class.java.name, launchedFromLauncher(true))
+        pickCity()
+        assertEquals(MainActivity::class.java.name, launchedFromLauncher(true))
+        LauncherRouter.forceLogin = true
+        try {
+            assertEquals(LoginActivity::class.java.name, launchedFromLauncher(true))
+            login()
+            assertEquals(MainActivity::class.java.name, launchedFromLauncher(true))
+        } finally {
+            LauncherRouter.forceLogin = false
+        }
     }
 }

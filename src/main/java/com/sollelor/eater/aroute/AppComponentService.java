@@ -3,10 +3,12 @@ package com.sollelor.eater.aroute;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sollelor.eater.App;
 import com.sollelor.eater.component.di.components.GlobalComponent;
 import com.sollelor.eater.manager.UserInfoManager;
 
+@Route(path = AppComponentService.PATH)
 public class AppComponentService implements IProvider {
     public static final String PATH = "/app/app_component";
     private GlobalComponent mAppComponent;

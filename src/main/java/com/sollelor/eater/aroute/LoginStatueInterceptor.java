@@ -3,11 +3,13 @@ package com.sollelor.eater.aroute;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollelor.eater.App;
 
+@Interceptor(priority = 1)
 public class LoginStatueInterceptor implements IInterceptor {
     private App mApp;
 

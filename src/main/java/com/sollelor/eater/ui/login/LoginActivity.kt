@@ -3,6 +3,7 @@ package com.sollelor.eater.ui.login
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -31,6 +32,7 @@ import com.qmuiteam.qmui.kotlin.onClick
 
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/host/activity_login")
 class LoginActivity : BaseRainbowActivity<LoginViewState, LoginViewModel>(), TimeCounter.TimerCounterListener {
 
   /**

@@ -2,6 +2,7 @@ package com.sollelor.eater.ui.main
 
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import com.sollelor.eater.ui.main.nearby.NearbyFoodFragment
 import com.sollelor.eater.ui.main.recommend.FoodRecommendFragment
 import com.sollelor.star.gauge.exts.getGlobalComponent
 
+@Route(path = "/host/activity_main")
 class MainActivity : BaseRainbowActivity<MainViewState, MainViewModel>() {
 
     private lateinit var mBinding: ActivityMainBinding

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,6 +29,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
  * Implements OnItemClickListener itself so keyword chips can be passed to the keyword adapter as
  * `this`.
  */
+@Route(path = "/host/activity_search")
 class SearchActivity : BaseRainbowActivity<SearchViewState, SearchViewModel>(),
     OnItemClickListener {
 
