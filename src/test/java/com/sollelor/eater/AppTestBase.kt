@@ -4,12 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.Backend
 import com.sollelor.eater.api.CityApi
 import com.sollelor.eater.api.UserApi
 import com.sollelor.eater.api.config.ApiUrl
 import com.sollelor.eater.manager.StartUpRecorder
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -35,15 +39,24 @@ abstract class AppTestBase {
     @After
     fun stopBackend() = Backend.stop()
 
-    /** Runs the main looper, with the backend's threads, until [done] holds or [ms] pass. */
+    /** Runs the main looper, its clock along with real time, until [done] holds or [ms] pass. */
     fun settle(ms: Long = 3000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        var last = System.currentTimeMillis()
+        while (true) {
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
             if (done()) return true
+            if (now >= end) return false
             Thread.sleep(20)
         }
-        return false
+    }
+
+    /** A user's tap: QMUI's onClick drops taps within 200 ms of the last one. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        view.performClick()
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
@@ -51,7 +64,15 @@ abstract class AppTestBase {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The latest toast's text; ToastUtils puts it in a view of its own. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null }
+        ?: ShadowToast.getLatestToast()?.view?.let { firstText(it) }
+
+    private fun firstText(view: View): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstText(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** A started user: guide seen, the backend's city [name] saved. */
     fun pickCity(name: String = "北京") {
