@@ -64,18 +64,19 @@ object Backend {
     @Synchronized
     fun start(): Backend {
         stop()
-        val text = Backend::class.java.classLoader.getResource("backend/data.json")!!.readText()
-        data = JSON.parseObject(text)
-        places.clear()
-        for (city in list("cities")) for (district in city.list("districts")) for (street in district.list("streets")) {
-            places[street.getString("id")] = Place(city, district, street)
-        }
         users.clear(); tokens.clear(); codes.clear(); groups.clear()
         groupCount = 0
         val port = System.getProperty("backend.port", "0").toInt()
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0).apply {
             createContext("/") { handle(it) }
             start()
+        }
+        // Pictures, videos and pages the data names are served from here too, never from outside
+        val text = Backend::class.java.classLoader.getResource("backend/data.json")!!.readText()
+        data = JSON.parseObject(text.replace(Regex("https://(\\w+)\\.example\\.com"), "http://127.0.0.1:${server!!.address.port}/$1"))
+        places.clear()
+        for (city in list("cities")) for (district in city.list("districts")) for (street in district.list("streets")) {
+            places[street.getString("id")] = Place(city, district, street)
         }
         return this
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -36,8 +37,14 @@ abstract class AppTestBase {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Destroys what the test launched, so no screen keeps observing the app's shared state. */
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopApp() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        Backend.stop()
+    }
 
     /** Runs the main looper, its clock along with real time, until [done] holds or [ms] pass. */
     fun settle(ms: Long = 3000, done: () -> Boolean = { false }): Boolean {
@@ -60,7 +67,8 @@ abstract class AppTestBase {
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get().also { settle(500) }
+        Robolectric.buildActivity(type, intent ?: Intent(app, type)).also { launched += it }.setup().get()
+            .also { settle(500) }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 

@@ -25,9 +25,8 @@ class RecommendViewModel @Inject constructor(
 
     fun fetchBannerInfo() {
         rxLifeScope.launch {
-            // copy keeps shopTypeList, so banner and shop-type loads never overwrite each other's
-            // result.
-            viewState = viewState.copy(bannerInfoList = otherApi.fetchBannerInfo().toMutableList())
+            // The state is read after the fetch, so copy keeps the shopTypeList loaded meanwhile.
+            viewState = otherApi.fetchBannerInfo().toMutableList().let { viewState.copy(bannerInfoList = it) }
         }
     }
 
@@ -35,7 +34,7 @@ class RecommendViewModel @Inject constructor(
         rxLifeScope.launch {
             // Runs independently of the banner load; whichever finishes last simply copies onto
             // the other's state.
-            viewState = viewState.copy(shopTypeList = foodApi.fetchShopTypeList().toMutableList())
+            viewState = foodApi.fetchShopTypeList().toMutableList().let { viewState.copy(shopTypeList = it) }
         }
     }
 
