@@ -1,0 +1,280 @@
+package com.sollelor.eater.ui.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.ViewFlipper
+import backend.Backend
+import cn.jiguang.verifysdk.api.JVerificationInterface
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.tencent.qq.QQ
+import cn.sharesdk.wechat.friends.Wechat
+import com.alibaba.fastjson.JSONObject
+import com.angcyo.tablayout.DslTabLayout
+import com.sollelor.eater.AppTestBase
+import com.sollelor.eater.R
+import com.sollelor.eater.api.UserApi
+import com.sollelor.eater.api.config.MoshiJsonResponseParser
+import com.sollelor.eater.manager.UserInfoManager
+import com.sollelor.eater.ui.bind.BindPhoneActivity
+import com.sollelor.eater.ui.main.MainActivity
+import com.sollelor.eater.ui.main.mine.MineFragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** Jobs 16-21: code, one-tap, WeChat/QQ login, bind phone, logout, session expiry. */
+class LoginTest : AppTestBase() {
+    val users get() = app.mAppComponent.provideUserInfoManager()
+
+    /** A user's tap: QMUI's onClick drops taps within 200 ms of the last, so let the clock move on first. */
+    fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        performClick()
+    }
+
+    fun Activity.tap(id: Int) = findViewById<View>(id)!!.tap()
+    fun MainActivity.tab(i: Int) = findViewById<DslTabLayout>(R.id.taber)!!.also { it.getChildAt(i).performClick() }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+    fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+    fun drainStarted() { while (nextStarted() != null) Unit }
+
+    @Test
+    fun codeLogin() {
+        val a = launch(LoginActivity::class.java)
+        a.tap(R.id.btn_code)
+        assertEquals("请输入手机号", lastToast())
+        a.tap(R.id.btn_login_code)
+        assertEquals("请输入手机号", lastToast())
+        a.type(R.id.edit_mobile, "13800000002")
+        a.tap(R.id.btn_login_code)
+        assertEquals("请输入验证码", lastToast())
+
+        a.tap(R.id.btn_code)
+        assertTrue(settle(10000) { lastToast() == "验证码发送成功" })
+        assertEquals("60", a.text(R.id.btn_code))
+        a.type(R.id.edit_code, Backend.codeFor("13800000002")!!)
+        a.tap(R.id.btn_login_code)
+        assertTrue(settle(10000) { a.isFinishing })
+        assertEquals("登录成功", lastToast())
+        assertTrue(users.isLogin())
+        assertEquals("13800000002", users.load()!!.uiMobile)
+        assertTrue(users.token().isNotEmpty())
+    }
+
+    @Test
+    fun oneTapUnsupportedShowsCodePanel() {
+        JVerificationInterface.setCustomUIWithConfig(null, null)
+        val a = launch(LoginActivity::class.java)
+        assertEquals("当前网络不支持一键登录", lastToast())
+        assertEquals(1, a.findViewById<ViewFlipper>(R.id.lay_fli)!!.displayedChild)
+        a.tap(R.id.btn_login_onekey)
+        // loginAuth opens the carrier's page with the config set just before it
+        assertEquals("一键登录", JVerificationInterface.getPortraitConfig().get("setLogBtnText"))
+        assertFalse(users.isLogin())
+        JVerificationInterface.setCustomUIWithConfig(null, null)
+    }
+
+    @Test
+    fun thirdPartyLogin() {
+        for ((platform, key, button) in listOf(Triple(Wechat.NAME, "wxunonid", R.id.btn_login_wx),
+            Triple(QQ.NAME, "qqunonid", R.id.btn_login_qq))) {
+            ShareSDK.setAccount(platform, "$platform-union", "小$platform", "http://head/$platform.png")
+            try {
+                // unknown union id: no token, so bind a phone
+                val a = launch(LoginActivity::class.java)
+                drainStarted()
+                a.tap(button)
+                assertTrue(settle(10000) { a.isFinishing })
+                val bind = nextStarted()!!
+                assertEquals(BindPhoneActivity::class.java.name, bind.component!!.className)
+                assertEquals("$platform-union", bind.getStringExtra(key))
+                assertEquals("小$platform", bind.getStringExtra("name"))
+                assertEquals("http://head/$platform.png", bind.getStringExtra("headUrl"))
+                assertFalse(users.isLogin())
+
+                // once bound to a phone, the same sign-in gets a token: user saved, screen closed
+                val api = UserApi(users)
+                runBlocking {
+                    api.fetchThirdLoginCode("13900000003")
+                    api.bindMobile("13900000003", Backend.codeFor("13900000003")!!, bind.getStringExtra("wxunonid") ?: "",
+                        bind.getStringExtra("qqunonid") ?: "", "小$platform", "")
+                }
+                val b = launch(LoginActivity::class.java)
+                b.tap(button)
+                assertTrue(settle(10000) { b.isFinishing })
+                assertEquals("登录成功", lastToast())
+                assertEquals("13900000003", users.load()!!.uiMobile)
+                users.logout()
+            } finally {
+                ShareSDK.setAccount(platform, null, null, null)
+            }
+        }
+    }
+
+    @Test
+    fun bindPhone() {
+        val intent = Intent(app, BindPhoneActivity::class.java).putExtra("name", "阿明")
+            .putExtra("wxunonid", "wx-1").putExtra("headUrl", "http://head/1.png")
+        val a = launch(BindPhoneActivity::class.java, intent)
+        a.tap(R.id.tv_code)
+        assertEquals("请输入手机号码", lastToast())
+        a.tap(R.id.btn_bind)
+        assertEquals("请输入手机号码", lastToast())
+        a.type(R.id.edit_mobile, "13700000004")
+        a.tap(R.id.btn_bind)
+        assertEquals("请输入验证码", lastToast())
+
+        a.tap(R.id.tv_code)
+        assertTrue(settle(10000) { lastToast() == "验证码发送成功" })
+        assertEquals("60", a.text(R.id.tv_code))
+        a.type(R.id.edit_code, Backend.codeFor("13700000004")!!)
+        drainStarted()
+        a.tap(R.id.btn_bind)
+        assertTrue(settle(10000) { a.isFinishing })
+        val main = nextStarted()!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertEquals("阿明", users.load()!!.uiName)
+        assertEquals("http://head/1.png", users.load()!!.uiHeadPic)
+        assertTrue(users.token().isNotEmpty())
+    }
+
+    @Test
+    fun mineLogout() {
+        pickCity()
+        login()
+        val main = launch(MainActivity::class.java)
+        main.tab(4)
+        val mine = main.supportFragmentManager.findFragmentByTag(MineFragment::class.java.simpleName)!!
+        assertTrue(mine.isVisible)
+        drainStarted()
+        mine.requireView().findViewById<View>(R.id.btn_logout)!!.tap()
+        assertFalse(users.isLogin())
+        assertEquals("", users.token())
+        val next = nextStarted()!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    }
+
+    @Test
+    fun sessionExpiryLogsOut() {
+        login()
+        drainStarted()
+        Backend.expireTokens()
+        val error = runCatching { runBlocking { UserApi(users).fetchUserInfo() } }.exceptionOrNull()
+        assertEquals("登录已过期，请重新登录", error!!.message)
+        assertFalse(users.isLogin())
+        assertEquals("", users.token())
+        var main: Intent? = null
+        assertTrue(settle(10000) { nextStarted()?.also { main = it } != null })
+        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+    }
+
+    // Rules and error paths
+
+    @Test
+    fun wrongCodesAreRefused() {
+        val a = launch(LoginActivity::class.java)
+        a.type(R.id.edit_mobile, "123")
+        a.tap(R.id.btn_code)
+        assertTrue(settle(10000) { lastToast() == "手机号格式不正确" })
+        assertEquals("获取验证码", a.text(R.id.btn_code))
+        a.type(R.id.edit_mobile, "13800000005")
+        a.type(R.id.edit_code, "0000")
+        a.tap(R.id.btn_login_code)
+        assertTrue(settle(10000) { lastToast() == "请先获取验证码" })
+        a.tap(R.id.btn_code)
+        assertTrue(settle(10000) { Backend.codeFor("13800000005") != null && lastToast() == "验证码发送成功" })
+        a.type(R.id.edit_code, Backend.codeFor("13800000005") + "9")
+        a.tap(R.id.btn_login_code)
+        assertTrue(settle(10000) { lastToast() == "验证码错误" })
+        assertFalse(a.isFinishing)
+        assertFalse(users.isLogin())
+        assertEquals("", users.token())
+
+        // a login code does not bind, and a bind needs its own code
+        val b = launch(BindPhoneActivity::class.java, Intent(app, BindPhoneActivity::class.java).putExtra("qqunonid", "qq-9"))
+        b.type(R.id.edit_mobile, "13800000005")
+        b.type(R.id.edit_code, Backend.codeFor("13800000005")!!)
+        b.tap(R.id.btn_bind)
+        assertTrue(settle(10000) { lastToast() == "请先获取验证码" })
+        assertFalse(b.isFinishing)
+        assertFalse(users.isLogin())
+    }
+
+    @Test
+    fun mineTabNeedsLogin() {
+        pickCity()
+        val main = launch(MainActivity::class.java)
+        drainStarted()
+        assertEquals(0, main.tab(4).currentItemIndex)
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag(MineFragment::class.java.simpleName))
+
+        // the login is kept in storage: a new manager, as after a restart, sees it
+        login()
+        assertTrue(UserInfoManager().isLogin())
+        assertEquals(4, main.tab(4).currentItemIndex)
+        assertEquals(null, nextStarted())
+    }
+
+    @Test
+    fun onlyExpiredSessionsLogOut() {
+        login()
+        // another refusal keeps the session
+        val refused = runCatching { runBlocking { UserApi(users).fetchCode("1") } }.exceptionOrNull()
+        assertEquals("手机号格式不正确", refused!!.message)
+        assertTrue(users.isLogin())
+
+        // MoshiJsonResponseParser handles F2 as ResponseParser does
+        Backend.expireTokens()
+        val expired = runCatching {
+            runBlocking {
+                RxHttp.postJsonForm("userInfo.detail").add("token", users.token())
+                    .toParser(object : MoshiJsonResponseParser<JSONObject>() {}).await()
+            }
+        }.exceptionOrNull()
+        assertEquals("登录已过期，请重新登录", expired!!.message)
+        assertFalse(users.isLogin())
+        assertEquals("", users.token())
+    }
+
+    @Test
+    fun countdownEndRestoresTheCodeButton() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            for ((type, button, mobile) in listOf(Triple(LoginActivity::class.java, R.id.btn_code, "13800000006"),
+                Triple(BindPhoneActivity::class.java, R.id.tv_code, "13800000007"))) {
+                val a = launch(type)
+                a.type(R.id.edit_mobile, mobile)
+                a.tap(button)
+                assertTrue(settle(10000) { a.text(button) == "60" })
+                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                settle(300)
+                assertEquals("59", a.text(button))
+                clock.advanceTimeBy(59, TimeUnit.SECONDS)
+                settle(300)
+                assertEquals("获取验证码", a.text(button))
+            }
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+}
