@@ -11,6 +11,7 @@ import com.sollelor.eater.R
 import com.sollelor.eater.api.models.City
 import com.sollelor.eater.databinding.FragmentEaterGroupBinding
 import com.sollelor.eater.ui.city.CitySelectorActivity
+import com.sollelor.eater.ui.main.group.apply.SkillApplyFragment
 import com.sollelor.eater.ui.main.group.communication.CommunicationContainerFragment
 import com.sollelor.eater.ui.main.group.show.ShowCookSkillFragment
 import com.sollelor.star.gauge.exts.getGlobalComponent
@@ -26,11 +27,7 @@ class EaterGroupFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
      */
     private val mCommContainer: CommunicationContainerFragment by lazy { CommunicationContainerFragment.newInstance() }
     private val mShowSkillFragment: ShowCookSkillFragment by lazy { ShowCookSkillFragment.newInstance() }
-    /**
-     * A second ShowCookSkillFragment instance; its own identity hash gives it a tag distinct from
-     * mShowSkillFragment.
-     */
-    private val mSkillApplyFragment: ShowCookSkillFragment by lazy { ShowCookSkillFragment.newInstance() }
+    private val mSkillApplyFragment: SkillApplyFragment by lazy { SkillApplyFragment.newInstance() }
 
 
     companion object {
