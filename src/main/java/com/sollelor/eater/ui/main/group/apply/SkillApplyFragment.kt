@@ -1,5 +1,6 @@
 package com.sollelor.eater.ui.main.group.apply
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -20,8 +21,10 @@ import com.sollelor.eater.databinding.FragmentShowCookSkillBinding
 import com.sollelor.eater.ui.main.group.FetchSaleBuyViewState
 import com.sollelor.eater.ui.main.group.ForumViewModel
 import com.sollelor.eater.ui.main.group.ForumViewState
+import com.sollelor.eater.ui.main.group.detail.CookSkillDetailActivity
 import com.sollelor.eater.ui.main.group.show.ShowCookSkillAdapter
 import com.sollelor.star.gauge.exts.getGlobalComponent
+import com.sollelor.star.gauge.exts.toJson
 
 class SkillApplyFragment : BaseRainbowFragment<ForumViewState,ForumViewModel>(), OnItemClickListener {
 
@@ -103,6 +106,11 @@ class SkillApplyFragment : BaseRainbowFragment<ForumViewState,ForumViewModel>(),
     override fun initContentView(): Int = R.layout.fragment_skill_apply
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-
+        startActivity(
+            Intent(mContext, CookSkillDetailActivity::class.java).putExtra(
+                "key_forum",
+                adapter.getItem(position).toJson()
+            )
+        )
     }
 }

@@ -1,5 +1,6 @@
 package com.sollelor.eater.ui.main.group.show
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,7 +16,9 @@ import com.sollelor.eater.databinding.FragmentShowCookSkillBinding
 import com.sollelor.eater.ui.main.group.FetchSaleBuyViewState
 import com.sollelor.eater.ui.main.group.ForumViewModel
 import com.sollelor.eater.ui.main.group.ForumViewState
+import com.sollelor.eater.ui.main.group.detail.CookSkillDetailActivity
 import com.sollelor.star.gauge.exts.getGlobalComponent
+import com.sollelor.star.gauge.exts.toJson
 
 class ShowCookSkillFragment : BaseRainbowFragment<ForumViewState, ForumViewModel>(),
     OnItemClickListener {
@@ -99,6 +102,11 @@ class ShowCookSkillFragment : BaseRainbowFragment<ForumViewState, ForumViewModel
     override fun initData(savedInstanceState: Bundle?) {}
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-
+        startActivity(
+            Intent(mContext, CookSkillDetailActivity::class.java).putExtra(
+                "key_forum",
+                adapter.getItem(position).toJson()
+            )
+        )
     }
 }
