@@ -95,7 +95,7 @@ class FoodApi @Inject constructor(
     }
 
     suspend fun collectFood(id: Int, collect: Int): RateData {
-        return setupFood(id, "COLLECT", 1)
+        return setupFood(id, "COLLECT", collect)
     }
 
     suspend fun likeFood(id: Int): RateData {
