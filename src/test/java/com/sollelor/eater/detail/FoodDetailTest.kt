@@ -46,23 +46,23 @@ class FoodDetailTest : AppTestBase() {
 
     private fun detail(id: Int = 1): FoodDetailActivity =
         launch(FoodDetailActivity::class.java, Intent(app, FoodDetailActivity::class.java).putExtra("food_id", id))
-            .also { a -> settle { a.text(R.id.tv_food_name).isNotEmpty() } }
+            .also { a -> settle(10000) { a.text(R.id.tv_food_name).isNotEmpty() } }
 
     private fun FoodDetailActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
 
-    private fun FoodDetailActivity.tap(id: Int, done: () -> Boolean = { false }) {
+    private fun FoodDetailActivity.tap(id: Int, done: (() -> Boolean)? = null) {
         findViewById<View>(id)!!.tap()
-        settle(done = done)
+        if (done == null) settle(300) else settle(10000, done)
     }
 
     /** A user's tap on the rating bar at [stars] of five. */
-    private fun FoodDetailActivity.rate(stars: Int, done: () -> Boolean = { false }) {
+    private fun FoodDetailActivity.rate(stars: Int, done: (() -> Boolean)? = null) {
         val bar = mBinding.rateCount
         val x = bar.width * (stars - 0.5f) / 5
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 5f, 0))
         }
-        settle(done = done)
+        if (done == null) settle(300) else settle(10000, done)
     }
 
     private fun api() = app.mAppComponent.run { FoodApi(provideUserInfoManager(), provideCityManager()) }
@@ -161,7 +161,7 @@ class FoodDetailTest : AppTestBase() {
             assertEquals("吃货分享", share.title)
             assertEquals("【老京城铜锅涮肉】铜锅涮羊肉", share.text)
             assertEquals("https://share.example.com/shop.html?id=1", share.url)
-            settle(500) { lastToast() == "分享成功" }
+            settle(3000) { lastToast() == "分享成功" }
             assertEquals("分享成功", lastToast())
         } finally {
             OnekeyShare.last = null

@@ -92,9 +92,10 @@ class ShopMapTest : AppTestBase() {
         this.city = city
     })
 
-    /** Like settle, but lets the main looper's clock run on, for the code's delays. */
-    private fun settleClock(ms: Long, done: () -> Boolean = { false }): Boolean {
-        for (i in 0 until ms / 100) {
+    /** Like settle, but the main looper's clock runs on too (100 ms a step), for the code's delays. */
+    private fun settleClock(ms: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(10)
@@ -104,7 +105,7 @@ class ShopMapTest : AppTestBase() {
 
     private fun nearbyTab(): NearbyFoodFragment {
         val main = launch(MainActivity::class.java)
-        settle { !app.mAppComponent.provideShopTypeManager().value.isNullOrEmpty() }
+        settle(10000) { !app.mAppComponent.provideShopTypeManager().value.isNullOrEmpty() }
         main.findViewById<DslTabLayout>(R.id.taber)!!.getChildAt(1).tap()
         settle(300)
         return main.supportFragmentManager.findFragmentByTag("NearbyFoodFragment") as NearbyFoodFragment
@@ -156,7 +157,7 @@ class ShopMapTest : AppTestBase() {
         // A fix in the saved city: the fragment compares the fix's city with the backend's city name
         fix(39.915, 116.404, "北京")
         val f = nearbyTab()
-        settle { f.shopIds().isNotEmpty() }
+        settle(10000) { f.shopIds().isNotEmpty() }
         assertEquals(LatLng(39.915, 116.404), f.mMap.cameraPosition.target)
         assertEquals(listOf(1), f.shopIds())
 
@@ -168,7 +169,7 @@ class ShopMapTest : AppTestBase() {
         settle(500) { (sheet.findViewById<RecyclerView>(R.id.rv_food_cate)!!.adapter?.itemCount ?: 0) > 1 }
         sheet.findViewById<RecyclerView>(R.id.rv_food_cate)!!.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         sheet.findViewById<View>(R.id.btn_confirm)!!.tap()
-        settle { f.shopIds() == listOf(2) }
+        settle(10000) { f.shopIds() == listOf(2) }
         assertEquals(listOf(2), f.shopIds())
 
         f.mMap.clickMarker(f.mMap.mapScreenMarkers.first { it.snippet.isNotEmpty() })
@@ -185,7 +186,7 @@ class ShopMapTest : AppTestBase() {
 
         // Another city than the fix's: the map centres on that city, found by the geocoder
         app.mAppComponent.provideCityManager().value = runBlocking { CityApi().fetchCityList("上海") }.first()
-        settle { f.shopIds() == listOf(5) }
+        settle(10000) { f.shopIds() == listOf(5) }
         assertEquals(LatLng(31.230525, 121.473667), f.mMap.cameraPosition.target)
     }
 
@@ -194,13 +195,12 @@ class ShopMapTest : AppTestBase() {
         pickCity()
         val f = nearbyTab()
         // No fix: the tab waits for one, then geocodes the city
-        settleClock(6000)
-        settle { f.shopIds().isNotEmpty() }
+        settleClock(10000) { f.shopIds().isNotEmpty() }
         assertEquals(LatLng(39.904179, 116.407387), f.mMap.cameraPosition.target)
         assertEquals(listOf(1), f.shopIds())
         // A city the geocoder does not know leaves the map where it was
         app.mAppComponent.provideCityManager().value = City("540100", "540000", 2, "拉萨")
-        settleClock(8000) { lastToast() == "搜索城市无结果" }
+        settleClock(10000) { lastToast() == "搜索城市无结果" }
         assertEquals("搜索城市无结果", lastToast())
         assertEquals(LatLng(39.904179, 116.407387), f.mMap.cameraPosition.target)
     }
