@@ -95,10 +95,14 @@ object Backend {
     @Synchronized
     fun codeFor(mobile: String): String? = codes[mobile]?.second
 
+    private val picture by lazy { Backend::class.java.classLoader.getResource("backend/picture.png")!!.readBytes() }
+
     private fun handle(exchange: HttpExchange) {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val bytes = synchronized(this) { answer(body) }.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        // A GET is for one of the pictures the data names: each is the same plain picture
+        val picture = exchange.requestMethod == "GET"
+        val bytes = if (picture) this.picture else
+            synchronized(this) { answer(exchange.requestBody.readBytes().toString(Charsets.UTF_8)) }.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (picture) "image/png" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
