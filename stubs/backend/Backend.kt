@@ -234,7 +234,7 @@ object Backend {
                 "uiNum" to "${100000 + it.id}", "uiSex" to 0, "uiIsVip" to 0, "uiIntegral" to 0, "uiTotalIntegral" to 0
             ))
         }
-        "eatGroup.listLable" -> mapOf("agentEatLabel" to list("labels").map {
+        "eatGroup.listLable" -> mapOf("agentEatLabel" to labels(p.str("cityId")).map {
             mapOf(
                 "aegId" to it["id"], "aegTitle" to it["title"], "aegType" to it["type"],
                 "aegKey" to JSON.toJSONString(it["keys"]), "aegValue" to JSON.toJSONString(it["values"])
@@ -248,7 +248,7 @@ object Backend {
         "eatGroup.add" -> {
             val user = user(p)!!
             val cityId = cityById(p.need("cityId")).getString("id")
-            val keys = choose(1, p.need("type"), p.need("value"))
+            val keys = choose(cityId, 1, p.need("type"), p.need("value"))
             val range = keys[0].split('-').map { it.toIntOrNull() ?: 0 }
             val group = Group(++groupCount, user, cityId, range.first(), range.last())
             group.choices[p.str("type")] = keys
@@ -259,8 +259,8 @@ object Backend {
             val group = group(user(p)!!, p.need("no"))
             val step = p.int("step") ?: throw Refused("01", "缺少参数 step")
             if (step < 2 || step > group.step + 1) throw Refused("01", "请按步骤选择")
-            val keys = choose(step, p.need("type"), p.str("value"))
-            val last = step == list("labels").size
+            val keys = choose(group.cityId, step, p.need("type"), p.str("value"))
+            val last = step == labels(group.cityId).size
             if (p.int("status") == 1 && !last) throw Refused("01", "还有未完成的步骤")
             group.choices[p.str("type")] = keys
             group.step = step
@@ -411,9 +411,12 @@ object Backend {
     private fun cityById(id: String) =
         list("cities").firstOrNull { it.getString("id") == id } ?: throw Refused("01", "城市不存在")
 
+    // The eat-group steps served in a city (a label names its cities); none where it is not open.
+    private fun labels(cityId: String) = list("labels").filter { cityId.isEmpty() || it.getJSONArray("cities").contains(cityId) }
+
     // The chosen keys for the label of this step, checked against its options.
-    private fun choose(step: Int, type: String, value: String): List<String> {
-        val label = list("labels").getOrNull(step - 1) ?: throw Refused("01", "步骤不存在")
+    private fun choose(cityId: String, step: Int, type: String, value: String): List<String> {
+        val label = labels(cityId).getOrNull(step - 1) ?: throw Refused("01", "步骤不存在")
         if (label.getString("type") != type) throw Refused("01", "第${step}步应选择${label.getString("title")}")
         val keys = value.split(',').filter { it.isNotEmpty() }
         if (keys.isEmpty()) throw Refused("01", "请至少选择一项")
