@@ -14,7 +14,7 @@ class OptionFoodDetailAdapter :
 
     /**
      * One badge per rank. The row position indexes this list directly, so only positions 0–2 have
-     * an image.
+     * a badge.
      */
     private val raiseImgs =
         arrayListOf(R.mipmap.ic_raise_1, R.mipmap.ic_raise_2, R.mipmap.ic_raise_3)
@@ -24,7 +24,9 @@ class OptionFoodDetailAdapter :
         holder.setText(R.id.tv_shop_name, item.fiTitle)
         // The rank shown is 1-based: position 0 shows "1".
         holder.setText(R.id.tv_raise, "${holder.layoutPosition + 1}")
-        holder.getView<ImageView>(R.id.img_raise).apply {
+        // Past the third row there is no badge, as in SubExquisiteAdapter.
+        holder.setGone(R.id.lay_raise, holder.layoutPosition >= raiseImgs.size)
+        if (holder.layoutPosition < raiseImgs.size) holder.getView<ImageView>(R.id.img_raise).apply {
             setImageResource(
                 raiseImgs[holder.layoutPosition]
             )
