@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import backend.Backend
 import com.sollelor.eater.api.CityApi
 import com.sollelor.eater.api.UserApi
@@ -51,7 +52,9 @@ abstract class AppTestBase {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** The latest toast's text; utilcode's ToastUtils shows it in its own view. */
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** A started user: guide seen, the backend's city [name] saved. */
     fun pickCity(name: String = "北京") {
