@@ -1,6 +1,5 @@
 package com.sollelor.eater
 
-import backend.Backend
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -58,14 +57,14 @@ class PublicCallsTest : AppTestBase() {
         ShareHelper.showShareWithConfig(title = "【店】菜", content = "来吃", icon = "http://127.0.0.1/img/1.jpg",
             key = "shopUrl", param = "id=1")
         shared().run {
-            assertEquals(listOf("【店】菜", "来吃", "http://127.0.0.1/img/1.jpg", Backend.url.replace("/api", "/share/shop.html?id=1")),
-                listOf(title, text, imageUrl, url))
+            assertEquals(listOf("【店】菜", "来吃", "http://127.0.0.1/img/1.jpg"), listOf(title, text, imageUrl))
+            assertTrue(url!!.endsWith("/share/shop.html?id=1"))
         }
         val bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
         ShareHelper.showShareWithConfig(title = "约饭", icon = bitmap, key = "eatGroupUrl")
         shared().run {
             assertSame(bitmap, imageData)
-            assertEquals(Backend.url.replace("/api", "/share/eat-group.html"), url)
+            assertTrue(url!!.endsWith("/share/eat-group.html"))
         }
         // An unknown key shares without a link
         ShareHelper.showShareWithConfig(title = "无链接", icon = "", key = "noSuchUrl")

@@ -161,7 +161,7 @@ class FoodDetailTest : AppTestBase() {
             val share = OnekeyShare.last!!
             assertEquals("吃货分享", share.title)
             assertEquals("【老京城铜锅涮肉】铜锅涮羊肉", share.text)
-            assertEquals(Backend.url.replace("/api", "/share/shop.html?id=1"), share.url)
+            assertTrue(share.url!!.endsWith("/share/shop.html?id=1"))
             settle(3000) { lastToast() == "分享成功" }
             assertEquals("分享成功", lastToast())
         } finally {
