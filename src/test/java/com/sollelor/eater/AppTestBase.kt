@@ -34,7 +34,8 @@ abstract class AppTestBase {
         ApiUrl.baseUrl = Backend.start().url
         app = RuntimeEnvironment.getApplication() as App
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.CALL_PHONE)
     }
 
     private val launched = mutableListOf<ActivityController<*>>()
