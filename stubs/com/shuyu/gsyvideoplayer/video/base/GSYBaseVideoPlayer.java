@@ -1,8 +1,8 @@
 // Stand-in for GSYVideoPlayer's GSYBaseVideoPlayer (com.shuyu.gsyvideoplayer, not served; the real
 // player is IJK/ExoPlayer with native libraries). A plain player view: it inflates getLayoutId(),
 // puts a TextureView into the layout's surface_container, keeps URL, options and play state, plays
-// through GSYVideoManager (which decodes nothing), toggles play on the start button, opens a
-// fullscreen copy, and turns vertical drags into volume (right half) and brightness (left half).
+// through GSYVideoManager (which decodes nothing), toggles play on the start button and opens a
+// fullscreen copy.
 // The layout's views are found by GSY's id names (surface_container, thumb, start, fullscreen).
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -10,15 +10,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.SurfaceTexture;
-import android.media.AudioManager;
+
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
-import android.view.ViewConfiguration;
+
 import android.view.ViewGroup;
-import android.view.Window;
+
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -59,11 +59,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected ViewGroup mTextureViewGroup;
 
     private Surface mSurface;
-    private float mDownX;
-    private float mDownY;
-    private int mDownVolume;
-    private float mDownBrightness;
-    private boolean mDragging;
 
     public GSYBaseVideoPlayer(Context context) {
         super(context);
@@ -379,59 +374,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return null;
     }
 
-    // ---- gestures ----
-
-    /** Shows the volume level while dragging; the stand-in draws no dialog. */
+    /** Hook for the volume level while dragging; the stand-in reads no gestures. */
     protected void showVolumeDialog(float deltaY, int volumePercent) {
     }
 
-    /** Shows the brightness while dragging; the stand-in draws no dialog. */
+    /** Hook for the brightness while dragging; the stand-in reads no gestures. */
     protected void showBrightnessDialog(float percent) {
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!mIsTouchWiget || getHeight() == 0) {
-            return super.onTouchEvent(event);
-        }
-        AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        Activity activity = findActivity(getContext());
-        Window window = activity == null ? null : activity.getWindow();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = event.getX();
-                mDownY = event.getY();
-                mDownVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                float brightness = window == null ? -1f : window.getAttributes().screenBrightness;
-                mDownBrightness = brightness < 0 ? 0.5f : brightness;
-                mDragging = false;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                // Upwards is positive.
-                float deltaY = mDownY - event.getY();
-                if (!mDragging && Math.abs(deltaY) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-                    return true;
-                }
-                mDragging = true;
-                if (mDownX > getWidth() / 2f) {
-                    int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                    int volume = Math.max(0, Math.min(max, mDownVolume + (int) (max * deltaY * 3 / getHeight())));
-                    audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
-                    showVolumeDialog(deltaY, max == 0 ? 0 : volume * 100 / max);
-                } else if (window != null) {
-                    WindowManager.LayoutParams params = window.getAttributes();
-                    params.screenBrightness = Math.max(0.01f, Math.min(1f, mDownBrightness + deltaY / getHeight()));
-                    window.setAttributes(params);
-                    showBrightnessDialog(params.screenBrightness);
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                if (!mDragging) {
-                    performClick();
-                }
-                return true;
-            default:
-                return true;
-        }
     }
 }
