@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Starts the app as its host would: the stand-in backend, the App, then the launcher activity and every
@@ -40,7 +41,10 @@ class StartApp {
         while (intent != null && screens++ < 10) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            // As the system does: an activity that finishes in onCreate is destroyed, not started
+            val controller = Robolectric.buildActivity(type, intent).create()
+            val activity = (if (controller.get().isFinishing) controller.destroy()
+                else controller.start().postCreate(null).resume().visible()).get()
             var next = settle(app)
             println("== ${type.simpleName}: ${texts(activity.window.decorView).joinToString(" | ")}")
             if (next == null && activity is GuidActivity) {
@@ -63,11 +67,14 @@ class StartApp {
         Backend.stop()
     }
 
-    /** Runs the main looper for up to five seconds, until an activity is started. */
+    /** Runs the main looper, its clock along with real time, for up to five seconds, until an activity is started. */
     private fun settle(app: android.app.Application): Intent? {
         val end = System.currentTimeMillis() + 5000
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
             shadowOf(app).nextStartedActivity?.let { return it }
             Thread.sleep(50)
         }
