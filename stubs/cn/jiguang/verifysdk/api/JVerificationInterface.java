@@ -11,7 +11,6 @@ public final class JVerificationInterface {
     private static final String NETWORK_NOT_SUPPORTED = "network type not supported";
 
     private static JVerifyUIConfig portraitConfig;
-    private static JVerifyUIConfig landscapeConfig;
 
     private JVerificationInterface() {
     }
@@ -34,15 +33,10 @@ public final class JVerificationInterface {
 
     public static void setCustomUIWithConfig(JVerifyUIConfig portrait, JVerifyUIConfig landscape) {
         portraitConfig = portrait;
-        landscapeConfig = landscape;
     }
 
     public static JVerifyUIConfig getPortraitConfig() {
         return portraitConfig;
-    }
-
-    public static JVerifyUIConfig getLandscapeConfig() {
-        return landscapeConfig;
     }
 
     public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {

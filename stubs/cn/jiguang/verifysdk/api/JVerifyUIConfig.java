@@ -1,23 +1,19 @@
 // Stand-in for JVerification's JVerifyUIConfig (cn.jiguang.verifysdk.api): the look of the carrier's sign-in
-// page. The builder keeps every value it is given, by setter name, and the custom views.
+// page. The builder keeps every value it is given, by setter name; the custom views are not kept.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class JVerifyUIConfig {
     private final Map<String, Object> values;
-    private final List<View> customViews;
 
     private JVerifyUIConfig(Builder builder) {
         values = Collections.unmodifiableMap(new LinkedHashMap<>(builder.values));
-        customViews = Collections.unmodifiableList(new ArrayList<>(builder.customViews));
     }
 
     /** The value given to a setter, e.g. get("setLogBtnText"); several arguments come as a List. */
@@ -25,13 +21,8 @@ public class JVerifyUIConfig {
         return values.get(setter);
     }
 
-    public List<View> getCustomViews() {
-        return customViews;
-    }
-
     public static class Builder {
         private final Map<String, Object> values = new LinkedHashMap<>();
-        private final List<View> customViews = new ArrayList<>();
 
         private Builder keep(String setter, Object... args) {
             values.put(setter, args.length == 1 ? args[0] : Arrays.asList(args));
@@ -123,7 +114,6 @@ public class JVerifyUIConfig {
         }
 
         public Builder addCustomView(View view, boolean finishFlag, JVerifyUIClickCallback callback) {
-            customViews.add(view);
             return this;
         }
 

@@ -1,18 +1,14 @@
 // Stand-in for GSYVideoPlayer's GSYVideoType (com.shuyu.gsyvideoplayer, not served): the process-wide
-// picture ratio (show type) and render kind the players read.
+// picture ratio (show type) the players read. The render kind is taken but not kept: the stand-in
+// always renders into a TextureView.
 package com.shuyu.gsyvideoplayer.utils;
 
 public final class GSYVideoType {
     public static final int SCREEN_TYPE_DEFAULT = 0;
     public static final int SCREEN_TYPE_16_9 = 1;
     public static final int SCREEN_TYPE_4_3 = 2;
-    public static final int SCREEN_TYPE_FULL = 4;
-    public static final int SCREEN_MATCH_FULL = -4;
-
-    public static final int TEXTURE = 0;
 
     private static int sShowType = SCREEN_TYPE_DEFAULT;
-    private static int sRenderType = TEXTURE;
 
     private GSYVideoType() {
     }
@@ -25,11 +21,6 @@ public final class GSYVideoType {
         sShowType = showType;
     }
 
-    public static int getRenderType() {
-        return sRenderType;
-    }
-
     public static void setRenderType(int renderType) {
-        sRenderType = renderType;
     }
 }

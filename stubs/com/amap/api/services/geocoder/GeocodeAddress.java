@@ -4,22 +4,10 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.LatLonPoint;
 
 public class GeocodeAddress {
-    private final String mFormatAddress;
-    private final String mAdcode;
     private final LatLonPoint mLatLonPoint;
 
-    GeocodeAddress(String formatAddress, String adcode, LatLonPoint latLonPoint) {
-        mFormatAddress = formatAddress;
-        mAdcode = adcode;
+    GeocodeAddress(LatLonPoint latLonPoint) {
         mLatLonPoint = latLonPoint;
-    }
-
-    public String getFormatAddress() {
-        return mFormatAddress;
-    }
-
-    public String getAdcode() {
-        return mAdcode;
     }
 
     public LatLonPoint getLatLonPoint() {

@@ -1,19 +1,13 @@
-// Stand-in for AMap's GeocodeResult (com.amap.api:search): the query and its hits (possibly none).
+// Stand-in for AMap's GeocodeResult (com.amap.api:search): the hits of a query (possibly none).
 package com.amap.api.services.geocoder;
 
 import java.util.List;
 
 public class GeocodeResult {
-    private final GeocodeQuery mQuery;
     private final List<GeocodeAddress> mAddresses;
 
-    GeocodeResult(GeocodeQuery query, List<GeocodeAddress> addresses) {
-        mQuery = query;
+    GeocodeResult(List<GeocodeAddress> addresses) {
         mAddresses = addresses;
-    }
-
-    public GeocodeQuery getGeocodeQuery() {
-        return mQuery;
     }
 
     public List<GeocodeAddress> getGeocodeAddressList() {

@@ -45,7 +45,7 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
-        GeocodeResult result = new GeocodeResult(query, find(query));
+        GeocodeResult result = new GeocodeResult(find(query));
         mHandler.post(() -> {
             if (mListener != null) {
                 mListener.onGeocodeSearched(result, CODE_SUCCESS);
@@ -60,8 +60,7 @@ public class GeocodeSearch {
         for (Object[] row : CITIES) {
             boolean inCity = city.isEmpty() || city.equals(row[1]) || bare(city).equals(bare((String) row[0]));
             if (!name.isEmpty() && inCity && name.equals(bare((String) row[0]))) {
-                hits.add(new GeocodeAddress((String) row[0], (String) row[1],
-                        new LatLonPoint((Double) row[2], (Double) row[3])));
+                hits.add(new GeocodeAddress(new LatLonPoint((Double) row[2], (Double) row[3])));
             }
         }
         return hits;

@@ -10,20 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.SurfaceTexture;
-
 import android.util.AttributeSet;
-
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
-
 import android.view.ViewGroup;
-
-import android.view.WindowManager;
 import android.widget.FrameLayout;
-
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -39,7 +31,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected TextureView mTextureView;
     protected int mRotate;
     protected boolean mHadPlay;
-    protected boolean mIfCurrentIsFullscreen;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
 
     protected String mUrl;
@@ -54,7 +45,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected boolean mNeedLockFull;
     protected float mSeekRatio = 1f;
 
-    protected View mThumbImageView;
     protected ViewGroup mThumbImageViewLayout;
     protected ViewGroup mTextureViewGroup;
 
@@ -72,7 +62,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
-        mIfCurrentIsFullscreen = fullFlag;
         init(context);
     }
 
@@ -142,7 +131,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setThumbImageView(View view) {
-        mThumbImageView = view;
         if (mThumbImageViewLayout != null) {
             mThumbImageViewLayout.removeAllViews();
             mThumbImageViewLayout.addView(view,
@@ -186,10 +174,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public String getUrl() {
         return mUrl;
-    }
-
-    public int getCurrentState() {
-        return mCurrentState;
     }
 
     // ---- playing ----
@@ -283,8 +267,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     /**
      * Adds a copy of this player (made with its (Context, Boolean) constructor) over the activity's
-     * content. actionBar / statusBar: the activity has one, to hide while fullscreen. The copy's
-     * fullscreen button closes it again.
+     * content. actionBar / statusBar are not acted on: the stand-in leaves the activity's bars as they
+     * are. The copy's fullscreen button closes it again.
      */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = findActivity(context);
@@ -298,7 +282,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(getClass().getName() + " needs a (Context, Boolean) constructor", e);
         }
-        showBars(activity, false, actionBar, statusBar);
         cloneParams(this, full);
         content.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (GSYVideoManager.instance().listener() == this) {
@@ -306,10 +289,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         }
         View button = full.findLayoutView("fullscreen");
         if (button != null) {
-            button.setOnClickListener(v -> {
-                showBars(activity, true, actionBar, statusBar);
-                resolveNormalVideoShow(full, content, full instanceof GSYVideoPlayer ? (GSYVideoPlayer) full : null);
-            });
+            button.setOnClickListener(v ->
+                    resolveNormalVideoShow(full, content, full instanceof GSYVideoPlayer ? (GSYVideoPlayer) full : null));
         }
         return full;
     }
@@ -339,29 +320,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         to.mShowFullAnimation = from.mShowFullAnimation;
         to.mNeedLockFull = from.mNeedLockFull;
         to.mSeekRatio = from.mSeekRatio;
-        to.mRotate = from.mRotate;
         to.mHadPlay = from.mHadPlay;
         to.setStateAndUi(from.mCurrentState);
-    }
-
-    private static void showBars(Activity activity, boolean show, boolean actionBar, boolean statusBar) {
-        if (actionBar && activity instanceof AppCompatActivity) {
-            ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
-            if (bar != null) {
-                if (show) {
-                    bar.show();
-                } else {
-                    bar.hide();
-                }
-            }
-        }
-        if (statusBar) {
-            if (show) {
-                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            } else {
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            }
-        }
     }
 
     private static Activity findActivity(Context context) {

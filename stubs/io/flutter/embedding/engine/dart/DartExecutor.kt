@@ -13,11 +13,11 @@ class DartExecutor {
         if (entrypoint == null) entrypoint = dartEntrypoint
     }
 
-    class DartEntrypoint(val pathToBundle: String, val dartEntrypointFunctionName: String) {
+    class DartEntrypoint(val dartEntrypointFunctionName: String) {
         companion object {
             /** The app bundle's main(). */
             @JvmStatic
-            fun createDefault() = DartEntrypoint("flutter_assets", "main")
+            fun createDefault() = DartEntrypoint("main")
         }
     }
 }
