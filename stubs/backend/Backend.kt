@@ -207,16 +207,16 @@ object Backend {
             mapOf("token" to issue(userByMobile(mobile)))
         }
         "userInfo.threeToken" -> {
-            val wx = unionId(p, "wxunonid")
-            val qq = unionId(p, "qqunonid")
+            val wx = p.str("wxunonid")
+            val qq = p.str("qqunonid")
             if (wx.isEmpty() && qq.isEmpty()) throw Refused("01", "缺少参数 wxunonid 或 qqunonid")
             val user = users.firstOrNull { (wx.isNotEmpty() && it.wx == wx) || (qq.isNotEmpty() && it.qq == qq) }
             mapOf("token" to (user?.let(::issue) ?: ""))
         }
         "userInfo.bindUser" -> {
             val mobile = mobile(p)
-            val wx = unionId(p, "wxunonid")
-            val qq = unionId(p, "qqunonid")
+            val wx = p.str("wxunonid")
+            val qq = p.str("qqunonid")
             if (wx.isEmpty() && qq.isEmpty()) throw Refused("01", "缺少参数 wxunonid 或 qqunonid")
             checkCode(mobile, "userInfo.bindRandom", p.need("random"))
             val user = userByMobile(mobile)
@@ -454,9 +454,6 @@ object Backend {
         if (issued.second != random) throw Refused("01", "验证码错误")
         codes.remove(mobile)
     }
-
-    // BindPhoneActivity passes a missing extra as the text "null".
-    private fun unionId(p: JSONObject, key: String) = p.str(key).takeIf { it != "null" } ?: ""
 
     private fun metres(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         val r = Math.toRadians(1.0)

@@ -65,7 +65,7 @@ class GroupTabTest : AppTestBase() {
 
         app.mAppComponent.provideCityManager().value = runBlocking { CityApi().fetchCityList("上海") }.first()
         settle(2000)
-        assertEquals("上海", group.requireView().requireViewById<TextView>(R.id.tv_address).text.toString())
+        assertEquals("上海市", group.requireView().requireViewById<TextView>(R.id.tv_address).text.toString())
         assertEquals(mapOf("buy" to listOf(), "sale" to listOf("手工小笼包"), "show" to listOf("家常葱油拌面"),
             "apply" to listOf<String>()), lists(group))
     }

@@ -97,6 +97,8 @@ class OtherScreensTest : AppTestBase() {
         val list = ui.requireViewById<RecyclerView>(R.id.rv_detail)
         // The header and the single content row
         assertEquals(2, list.adapter!!.itemCount)
+        // The header, inflated without a parent, keeps its 220dp: the row starts below the header overlay
+        assertEquals((220 * ui.resources.displayMetrics.density).toInt(), list.findViewHolderForAdapterPosition(0)!!.itemView.height)
         assertNotNull(ui.findViewById(R.id.lay_real_header))
 
         val address = launch(AddressActivity::class.java)

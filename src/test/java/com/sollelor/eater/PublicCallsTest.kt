@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.rxLifeScope
+import backend.Backend
 import cn.sharesdk.onekeyshare.OnekeyShare
 import cn.sharesdk.tencent.qq.QQ
 import com.sollelor.eater.api.CityApi
@@ -20,6 +21,7 @@ import com.talvibex.common.utils.TimeCounter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -225,7 +227,7 @@ class PublicCallsTest : AppTestBase() {
         settle(300)
         assertEquals("网络错误", lastToast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue("finish" in events)
+        assertEquals(listOf("finish"), events)
 
         // Dismissing the dialog ends the subscription
         events.clear()
@@ -253,12 +255,12 @@ class PublicCallsTest : AppTestBase() {
     fun exampleViewModelLogsInThroughItsPresenter() {
         val activity = launch(AddressActivity::class.java)
         val viewModel = ViewModelProvider(activity, app.injector.viewModelFactory()).get(ExampleViewModel::class.java)
-        viewModel.loadUserInfo(activity)
+        val mobile = "13800000008"
+        runBlocking { UserApi(app.mAppComponent.provideUserInfoManager()).fetchCode(mobile) }
+        viewModel.loadUserInfo(mobile, Backend.codeFor(mobile)!!, activity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        // The presenter signs in with an empty mobile and code, which the server refuses
-        assertTrue(settle(10000) { lastToast() != null })
-        assertEquals("缺少参数 mobile", lastToast())
-        assertNull(viewModel.state.value!!.userInfo)
+        assertTrue(settle(10000) { viewModel.state.value!!.userInfo != null })
+        assertEquals(mobile, viewModel.state.value!!.userInfo!!.uiMobile)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

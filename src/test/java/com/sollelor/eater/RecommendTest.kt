@@ -49,7 +49,7 @@ class RecommendTest : AppTestBase() {
         val recommend = recommend()
         val view = recommend.requireView()
         settle { app.mAppComponent.provideShopTypeManager().value?.size == 3 }
-        assertEquals("北京", view.findViewById<TextView>(R.id.tv_address)!!.text.toString())
+        assertEquals("北京市", view.findViewById<TextView>(R.id.tv_address)!!.text.toString())
         settle { view.findViewById<BGABanner>(R.id.banner_view)!!.itemCount > 0 }
         assertTrue(view.findViewById<BGABanner>(R.id.banner_view)!!.itemCount > 0)
         tap(view.findViewById(R.id.btn_address)!!)
@@ -136,7 +136,7 @@ class RecommendTest : AppTestBase() {
     }
 
     @Test
-    fun streetsPickTheFirstOnlyWhenNoneIsChosenOrOnReload() {
+    fun streetsPickTheFirstOnlyWhenNoneOfTheCitysIsChosenOrOnReload() {
         AreaStreetManager::class.java.getDeclaredField("area").apply { isAccessible = true }.set(AreaStreetManager, null)
         val beijing = runBlocking { CityApi().fetchCityStreet(CityApi().fetchCityList("北京").first().srId) }
         val shanghai = runBlocking { CityApi().fetchCityStreet(CityApi().fetchCityList("上海").first().srId) }
@@ -145,6 +145,10 @@ class RecommendTest : AppTestBase() {
         AreaStreetManager.select(1, 1)
         AreaStreetManager.setStreets(beijing, false)
         assertEquals(beijing[1].srChildren!![1].srId, AreaStreetManager.mStreetId)
+        // After a city change a new page loads the new city's areas: the old city's street is not among them
+        AreaStreetManager.setStreets(shanghai, false)
+        assertEquals(shanghai[0].srChildren!![0].srId, AreaStreetManager.mStreetId)
+        AreaStreetManager.select(1, 1)
         AreaStreetManager.setStreets(shanghai, true)
         assertEquals(shanghai[0].srChildren!![0].srId, AreaStreetManager.mStreetId)
         assertEquals(shanghai[0].srId, com.tencent.mmkv.MMKV.defaultMMKV().getString("key_area_", "")!!.let {

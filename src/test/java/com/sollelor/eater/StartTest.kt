@@ -64,16 +64,15 @@ class StartTest : AppTestBase() {
 
         val selector = launch(CitySelectorActivity::class.java)
         settle { selector.findViewById<RecyclerView>(R.id.rv_city)!!.adapter!!.itemCount > 1 }
-        assertTrue(cities(selector).containsAll(listOf("北京", "广州", "上海")))
-        assertEquals(listOf("北京", "广州", "上海"), cities(selector).filter { it.length == 2 })
+        assertEquals(listOf("北京市", "广州市", "上海市"), cities(selector).filter { it.length > 1 })
         assertEquals("B\nG\nS\n", selector.findViewById<TextView>(R.id.tv_letter)!!.text.toString())
 
         selector.findViewById<EditText>(R.id.edit_search)!!.setText("上")
         settle(300)
-        assertEquals(listOf("上海"), cities(selector).filter { it.length == 2 })
+        assertEquals(listOf("上海市"), cities(selector).filter { it.length > 1 })
         selector.findViewById<RecyclerView>(R.id.rv_city)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
-        assertEquals("上海", CityManager().value!!.srName)
+        assertEquals("上海市", CityManager().value!!.srName)
         assertEquals(emptyList<Any>(), app.mAppComponent.provideShopTypeManager().value)
     }
 
@@ -91,7 +90,7 @@ class StartTest : AppTestBase() {
             settle { header.text == "广州市" }
             tap(header)
             settle { nextStarted() != null }
-            assertEquals("广州", app.mAppComponent.provideCityManager().value!!.srName)
+            assertEquals("广州市", app.mAppComponent.provideCityManager().value!!.srName)
         } finally {
             AMapLocationClient.setFix(null)
         }

@@ -15,8 +15,8 @@ class ExamplePresenter @Inject constructor(
      * The token is saved before fetchUserInfo is called; if loginByCode throws, neither later step
      * runs.
      */
-    suspend fun login(): UserInfo {
-        val tokenData = userApi.loginByCode("", "")
+    suspend fun login(mobile: String, code: String): UserInfo {
+        val tokenData = userApi.loginByCode(mobile, code)
         manager.saveToken(tokenData.token)
         return userApi.fetchUserInfo()
     }

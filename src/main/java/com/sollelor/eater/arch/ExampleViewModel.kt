@@ -20,9 +20,9 @@ class ExampleViewModel @Inject constructor(
     /**
      * Without a context, null is passed instead of a loading dialog.
      */
-    fun loadUserInfo(context: Context? = null) {
+    fun loadUserInfo(mobile: String, code: String, context: Context? = null) {
         rxLifeScope.launchWithDialog({
-            val info = presenter.login()
+            val info = presenter.login(mobile, code)
             // A copy replaces viewState only after login returns; a throw keeps the old state.
             viewState = viewState.copy(userInfo = info)
         }, context?.loadingDialog())

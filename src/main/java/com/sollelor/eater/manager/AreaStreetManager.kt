@@ -57,9 +57,9 @@ object AreaStreetManager : LiveData<Area>() {
 
     fun setStreets(streets: List<Area>, reload: Boolean) {
         mStreets = streets
-        // With reload, or with nothing selected yet, the first area and street are picked, so
-        // streets must be non-empty.
-        if (reload || !hasArea()) {
+        // With reload, with nothing selected yet, or with a selection from another city's areas,
+        // the first area and street are picked, so streets must be non-empty.
+        if (reload || !hasArea() || streets.none { it.srId == area!!.srId }) {
             select(0, 0)
         }
     }

@@ -80,7 +80,6 @@ implements DialogInterface.OnDismissListener  {
         e.printStackTrace();
         dismissProgressDialog();
         handleError(e);
-        onFinish();
     }
 
     /**

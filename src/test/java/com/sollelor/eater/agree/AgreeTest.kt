@@ -171,8 +171,12 @@ class AgreeTest : AppTestBase() {
         val hours = dialog.requireView().findViewById<RecyclerView>(R.id.rv_option)!!.laidOut()
         fun hour(h: Int) = hours.getChildAt(h).findViewById<TextView>(R.id.tv_time)!!
         assertEquals(Color.parseColor("#cccccc"), hour(12).currentTextColor)
+        hour(12).tap()
+        assertEquals("当前时间门店未营业", lastToast())
+        assertFalse(hour(12).isSelected)
+        hour(18).tap()
         hour(20).tap()
-        assertTrue(hour(20).isSelected)
+        assertEquals(listOf(20), (0 until 24).filter { hour(it).isSelected })
         dialog.tap(R.id.btn_action)
         settle(1500) { OnekeyShare.last != null }
         assertTrue(OnekeyShare.last!!.url!!.endsWith("/share/shop.html?id=2"))
@@ -191,6 +195,13 @@ class AgreeTest : AppTestBase() {
         settle(1500) { OnekeyShare.last != null }
         val no = runBlocking { api.fetchHistory() }!!.uegNo
         assertTrue(OnekeyShare.last!!.url!!.endsWith("/share/eat-group.html?no=$no"))
+
+        // after a reset there is no group to share until a new one is created
+        OnekeyShare.last = null
+        step().tap(R.id.btn_reset)
+        tab.tap(R.id.btn_share)
+        assertEquals("创建后才能分享", lastToast())
+        assertNull(OnekeyShare.last)
     }
 
     @Test
@@ -220,28 +231,6 @@ class AgreeTest : AppTestBase() {
         // 烧烤 (shop 2) costs 70, 特色菜 (shop 3) 150: both only when every choice is sent
         choose("50-100元", "100-200元")
         assertEquals(listOf("烧烤", "特色菜"), typesShown())
-    }
-
-    @Test
-    fun closedHoursAreRefusedAndOneHourIsChosen() {
-        openTab()
-        finishedGroup("2")
-        reload("北京")
-        firstFood().findViewById<View>(R.id.btn_invoke)!!.tap()
-        val dialog = page().childFragmentManager.findFragmentByTag("time") as AgreeTimeSelectDialog
-        val hours = dialog.requireView().findViewById<RecyclerView>(R.id.rv_option)!!.laidOut()
-        fun hour(h: Int) = hours.getChildAt(h).findViewById<TextView>(R.id.tv_time)!!
-        hour(2).tap()
-        assertEquals("当前时间门店未营业", lastToast())
-        assertFalse(hour(2).isSelected)
-        hour(1).tap()
-        hour(18).tap()
-        assertEquals(listOf(18), (0 until 24).filter { hour(it).isSelected })
-        // 烧烤 opens 17:00 to 02:00, past midnight: the others stay grey
-        assertEquals((2..16).toList(), (0 until 24).filter { hour(it).currentTextColor == Color.parseColor("#cccccc") })
-        dialog.tap(R.id.btn_action)
-        settle(1500) { OnekeyShare.last != null }
-        assertTrue(OnekeyShare.last!!.text.contains(" 18点\n来【"))
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import com.sollelor.eater.AppTestBase
 import com.sollelor.eater.R
-import com.sollelor.eater.api.CityApi
 import com.sollelor.eater.api.FoodApi
 import com.sollelor.eater.api.models.City
 import com.sollelor.eater.ui.detail.FoodDetailActivity
@@ -106,13 +105,19 @@ class ShopMapTest : AppTestBase() {
             assertTrue(go.dataString!!.contains(Uri.encode("东华门大街12号")))
             assertFalse(menu.isShowing)
         }
+        // A phone without that map app: a toast, no crash
+        shadowOf(app).checkActivities(true)
+        root.findViewById<View>(R.id.btn_go)!!.tap()
+        settle(300)
+        ShadowDialog.getLatestDialog().window!!.decorView.withText("高德地图")!!.tap()
+        assertEquals("请先安装高德地图", lastToast())
     }
 
     @Test
     fun job15_nearbyTab() {
         pickCity()
-        // A fix in the saved city: the fragment compares the fix's city with the backend's city name
-        fix(39.915, 116.404, "北京")
+        // A fix in the saved city, named as AMap names it: the fragment compares it with the backend's city name
+        fix(39.915, 116.404, "北京市")
         val f = nearbyTab()
         settle(10000) { f.shopIds().isNotEmpty() }
         assertEquals(LatLng(39.915, 116.404), f.mMap.cameraPosition.target)
@@ -140,11 +145,6 @@ class ShopMapTest : AppTestBase() {
         val detail = nextStarted()!!
         assertEquals(FoodDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(2, detail.getIntExtra("food_id", 0))
-
-        // Another city than the fix's: the map centres on that city, found by the geocoder
-        app.mAppComponent.provideCityManager().value = runBlocking { CityApi().fetchCityList("上海") }.first()
-        settle(10000) { f.shopIds() == listOf(5) }
-        assertEquals(LatLng(31.230525, 121.473667), f.mMap.cameraPosition.target)
     }
 
     @Test

@@ -60,6 +60,7 @@ class BindPhoneActivity : BaseActivity(), TimeCounter.TimerCounterListener {
                 mUserApi.fetchThirdLoginCode(mobile)
                 // Only reached if the code request returns without throwing, so a failed send
                 // starts no countdown.
+                mBinding.tvCode.isEnabled = false
                 mTimeCounter.startCount()
                 "验证码发送成功".toast()
             }, loadingDialog()

@@ -149,6 +149,7 @@ class LoginActivity : BaseRainbowActivity<LoginViewState, LoginViewModel>(), Tim
         // was.
         if (viewState.Result) {
           ToastUtils.showShort("验证码发送成功")
+          mBinding.btnCode.isEnabled = false
           mTimeCounter.startCount()
         }
       }

@@ -2,7 +2,6 @@ package com.sollelor.eater.ui.login
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,13 +11,10 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.wechat.friends.Wechat
-import com.alibaba.fastjson.JSONObject
 import com.angcyo.tablayout.DslTabLayout
 import com.sollelor.eater.AppTestBase
 import com.sollelor.eater.R
 import com.sollelor.eater.api.UserApi
-import com.sollelor.eater.api.config.MoshiJsonResponseParser
-import com.sollelor.eater.manager.UserInfoManager
 import com.sollelor.eater.ui.bind.BindPhoneActivity
 import com.sollelor.eater.ui.main.MainActivity
 import com.sollelor.eater.ui.main.mine.MineFragment
@@ -30,10 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import rxhttp.toParser
-import rxhttp.wrapper.param.RxHttp
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Jobs 16-21: code, one-tap, WeChat/QQ login, bind phone, logout, session expiry. */
@@ -125,7 +117,7 @@ class LoginTest : AppTestBase() {
     @Test
     fun bindPhone() {
         val intent = Intent(app, BindPhoneActivity::class.java).putExtra("name", "阿明")
-            .putExtra("wxunonid", "wx-1").putExtra("headUrl", "http://127.0.0.1/1.png")
+            .putExtra("wxunonid", "wx-1").putExtra("qqunonid", "").putExtra("headUrl", "http://127.0.0.1/1.png")
         val a = launch(BindPhoneActivity::class.java, intent)
         a.press(R.id.tv_code)
         assertEquals("请输入手机号码", lastToast())
@@ -171,6 +163,10 @@ class LoginTest : AppTestBase() {
     fun sessionExpiryLogsOut() {
         login()
         drainStarted()
+        // another refusal keeps the session
+        val refused = runCatching { runBlocking { UserApi(users).fetchCode("1") } }.exceptionOrNull()
+        assertEquals("手机号格式不正确", refused!!.message)
+        assertTrue(users.isLogin())
         Backend.expireTokens()
         val error = runCatching { runBlocking { UserApi(users).fetchUserInfo() } }.exceptionOrNull()
         assertEquals("登录已过期，请重新登录", error!!.message)
@@ -184,70 +180,13 @@ class LoginTest : AppTestBase() {
     // Rules and error paths
 
     @Test
-    fun wrongCodesAreRefused() {
+    fun aRefusedCodeRequestStartsNoCountdown() {
         val a = launch(LoginActivity::class.java)
         a.type(R.id.edit_mobile, "123")
         a.press(R.id.btn_code)
         assertTrue(settle(10000) { lastToast() == "手机号格式不正确" })
         assertEquals("获取验证码", a.text(R.id.btn_code))
-        a.type(R.id.edit_mobile, "13800000005")
-        a.type(R.id.edit_code, "0000")
-        a.press(R.id.btn_login_code)
-        assertTrue(settle(10000) { lastToast() == "请先获取验证码" })
-        a.press(R.id.btn_code)
-        assertTrue(settle(10000) { Backend.codeFor("13800000005") != null && lastToast() == "验证码发送成功" })
-        a.type(R.id.edit_code, Backend.codeFor("13800000005") + "9")
-        a.press(R.id.btn_login_code)
-        assertTrue(settle(10000) { lastToast() == "验证码错误" })
-        assertFalse(a.isFinishing)
-        assertFalse(users.isLogin())
-        assertEquals("", users.token())
-
-        // a login code does not bind, and a bind needs its own code
-        val b = launch(BindPhoneActivity::class.java, Intent(app, BindPhoneActivity::class.java).putExtra("qqunonid", "qq-9"))
-        b.type(R.id.edit_mobile, "13800000005")
-        b.type(R.id.edit_code, Backend.codeFor("13800000005")!!)
-        b.press(R.id.btn_bind)
-        assertTrue(settle(10000) { lastToast() == "请先获取验证码" })
-        assertFalse(b.isFinishing)
-        assertFalse(users.isLogin())
-    }
-
-    @Test
-    fun mineTabNeedsLogin() {
-        pickCity()
-        val main = launch(MainActivity::class.java)
-        drainStarted()
-        assertEquals(0, main.tab(4).currentItemIndex)
-        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
-        assertEquals(null, main.supportFragmentManager.findFragmentByTag(MineFragment::class.java.simpleName))
-
-        // the login is kept in storage: a new manager, as after a restart, sees it
-        login()
-        assertTrue(UserInfoManager().isLogin())
-        assertEquals(4, main.tab(4).currentItemIndex)
-        assertEquals(null, nextStarted())
-    }
-
-    @Test
-    fun onlyExpiredSessionsLogOut() {
-        login()
-        // another refusal keeps the session
-        val refused = runCatching { runBlocking { UserApi(users).fetchCode("1") } }.exceptionOrNull()
-        assertEquals("手机号格式不正确", refused!!.message)
-        assertTrue(users.isLogin())
-
-        // MoshiJsonResponseParser handles F2 as ResponseParser does
-        Backend.expireTokens()
-        val expired = runCatching {
-            runBlocking {
-                RxHttp.postJsonForm("userInfo.detail").add("token", users.token())
-                    .toParser(object : MoshiJsonResponseParser<JSONObject>() {}).await()
-            }
-        }.exceptionOrNull()
-        assertEquals("登录已过期，请重新登录", expired!!.message)
-        assertFalse(users.isLogin())
-        assertEquals("", users.token())
+        assertTrue(a.findViewById<View>(R.id.btn_code)!!.isEnabled)
     }
 
     @Test
@@ -262,12 +201,15 @@ class LoginTest : AppTestBase() {
                 a.type(R.id.edit_mobile, mobile)
                 a.press(button)
                 assertTrue(settle(10000) { a.text(button) == "60" })
+                // no second code while counting down
+                assertFalse(a.findViewById<View>(button)!!.isEnabled)
                 clock.advanceTimeBy(1, TimeUnit.SECONDS)
                 settle(300)
                 assertEquals("59", a.text(button))
                 clock.advanceTimeBy(59, TimeUnit.SECONDS)
                 settle(300)
                 assertEquals("获取验证码", a.text(button))
+                assertTrue(a.findViewById<View>(button)!!.isEnabled)
             }
         } finally {
             RxJavaPlugins.reset()

@@ -174,8 +174,9 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
     private fun reset() {
         rxLifeScope.launchWithDialog({
             viewModel.resetAgree(mRecord?.uegNo ?: "")
-            // After the server reset, the counter returns to 0 so nextOption shows the first label
-            // again.
+            // After the server reset there is no order, and the counter returns to 0 so nextOption
+            // shows the first label again.
+            mRecord = null
             mCurStep = 0
             nextOption()
         }, mContext.loadingDialog())
