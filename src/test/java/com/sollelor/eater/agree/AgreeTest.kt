@@ -3,7 +3,6 @@ package com.sollelor.eater.agree
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -33,9 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.text.SimpleDateFormat
 
 /** The agreement (约饭) tab, jobs 22-25: labels, steps, restaurants and time, share. */

@@ -2,7 +2,6 @@ package com.sollelor.eater.detail
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,16 +11,6 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.LatLng
 import com.angcyo.tablayout.DslTabLayout
-import com.bumptech.glide.Glide
-import com.bumptech.glide.Priority
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import com.bumptech.glide.signature.ObjectKey
 import com.sollelor.eater.AppTestBase
 import com.sollelor.eater.R
 import com.sollelor.eater.api.FoodApi
@@ -37,14 +26,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.InputStream
-import java.time.Duration
 
 class ShopMapTest : AppTestBase() {
 
