@@ -25,6 +25,7 @@ abstract class BaseApplication : Application(), QbSdk.PreInitCallback,
     /**
      * False for about two seconds after onCreate; it is set from RxJava's computation scheduler.
      */
+    @Volatile
     private var isRunning: Boolean = false
 
     override fun onCreate() {

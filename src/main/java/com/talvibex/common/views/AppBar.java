@@ -147,6 +147,7 @@ public class AppBar extends FrameLayout implements View.OnClickListener {
      */
     public QMUIAlphaButton addTextMenu(int id, String title, View.OnClickListener onClickListener) {
         QMUIAlphaButton button = createTextMenu(title);
+        button.setId(id);
         mLayMenu.addView(button);
         if (onClickListener != null) {
             button.setOnClickListener(onClickListener);
@@ -156,6 +157,7 @@ public class AppBar extends FrameLayout implements View.OnClickListener {
 
     public QMUIAlphaImageButton addImageMenu(int id, int iconId, View.OnClickListener onClickListener) {
         QMUIAlphaImageButton button = createImageMenu(iconId);
+        button.setId(id);
         mLayMenu.addView(button);
         if (onClickListener != null) {
             button.setOnClickListener(onClickListener);
