@@ -16,4 +16,8 @@ class FlutterView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun attachToFlutterEngine(flutterEngine: FlutterEngine) {
         attachedFlutterEngine = flutterEngine
     }
+
+    fun detachFromFlutterEngine() {
+        attachedFlutterEngine = null
+    }
 }

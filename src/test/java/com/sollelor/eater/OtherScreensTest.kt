@@ -89,6 +89,10 @@ class OtherScreensTest : AppTestBase() {
         assertEquals("AppLifecycleState.resumed", fragmentEngine.lifecycleChannel.lastState)
         controller.pause()
         assertEquals("AppLifecycleState.paused", fragmentEngine.lifecycleChannel.lastState)
+        // Closing the screen lets go of both engines
+        controller.stop().destroy()
+        assertTrue(engine.isDestroyed && fragmentEngine.isDestroyed)
+        assertEquals(null, controller.get().requireViewById<FlutterView>(R.id.view_flutter).attachedFlutterEngine)
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.lifecycle.rxLifeScope
 import backend.Backend
 import cn.sharesdk.onekeyshare.OnekeyShare
 import cn.sharesdk.tencent.qq.QQ
+import cn.sharesdk.wechat.friends.Wechat
 import com.sollelor.eater.api.CityApi
 import com.sollelor.eater.api.UserApi
 import com.sollelor.eater.arch.ExampleViewModel
@@ -56,21 +57,22 @@ class PublicCallsTest : AppTestBase() {
         settle(500)
         assertEquals("分享成功", lastToast())
 
-        ShareHelper.showShareWithConfig(title = "【店】菜", content = "来吃", icon = "http://127.0.0.1/img/1.jpg",
+        ShareHelper.showShareWithConfig(Wechat.NAME, title = "【店】菜", content = "来吃", icon = "http://127.0.0.1/img/1.jpg",
             key = "shopUrl", param = "id=1")
         shared().run {
-            assertEquals(listOf("【店】菜", "来吃", "http://127.0.0.1/img/1.jpg"), listOf(title, text, imageUrl))
+            assertEquals(listOf(Wechat.NAME, "【店】菜", "来吃", "http://127.0.0.1/img/1.jpg"), listOf(platform, title, text, imageUrl))
             assertTrue(url!!.endsWith("/share/shop.html?id=1"))
         }
         val bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
-        ShareHelper.showShareWithConfig(title = "约饭", icon = bitmap, key = "eatGroupUrl")
+        ShareHelper.showShareWithConfig(QQ.NAME, title = "约饭", icon = bitmap, key = "eatGroupUrl")
         shared().run {
+            assertEquals(QQ.NAME, platform)
             assertSame(bitmap, imageData)
             assertTrue(url!!.endsWith("/share/eat-group.html"))
         }
-        // An unknown key shares without a link
+        // An unknown key shares without a link; no platform leaves the choice to the sheet
         ShareHelper.showShareWithConfig(title = "无链接", icon = "", key = "noSuchUrl")
-        assertNull(shared().url)
+        assertEquals(listOf(null, null), shared().run { listOf(url, platform) })
 
         ShareHelper.onCancel(null, 9)
         assertEquals("取消分享", lastToast())

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class StartTest : AppTestBase() {
 
@@ -41,6 +42,23 @@ class StartTest : AppTestBase() {
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertFalse(StartUpRecorder.isFirst())
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedGuideShowsItsButtonOnItsRestoredLastPage() {
+        val controller = Robolectric.buildActivity(GuidActivity::class.java).setup()
+        controller.get().findViewById<ViewPager>(R.id.page_guid)!!.currentItem = 2
+        settle(1000)
+        // Rotated on the last page, then back and forth: the pages are the restored ones
+        val guide = controller.recreate().get()
+        val pager = guide.findViewById<ViewPager>(R.id.page_guid)!!
+        pager.currentItem = 1
+        settle(1000)
+        pager.currentItem = 2
+        settle(1000)
+        val page = pager.adapter!!.instantiateItem(pager, 2) as androidx.fragment.app.Fragment
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.btn_action)!!.visibility)
+        controller.pause().stop().destroy()
     }
 
     private fun cities(selector: CitySelectorActivity): List<String> {

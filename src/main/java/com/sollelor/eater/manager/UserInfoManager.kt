@@ -63,6 +63,8 @@ class UserInfoManager : LiveData<UserInfo>() {
         ARouter.getInstance().build("/host/activity_main")
             .withFlags(FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_NEW_TASK)
             .navigation()
+        // Posted, as an expired session logs out off the main thread; observers then see no user.
+        postValue(null)
         // Returns true only if both removals commit. The token is not removed if the user_info
         // removal fails.
         return MMKV.defaultMMKV().remove("user_info")

@@ -57,6 +57,8 @@ object ShareHelper:PlatformActionListener{
             val oks = OnekeyShare()
             // 分享回调
             oks.callback = this@ShareHelper
+            // No platform leaves the choice to the user on the sheet.
+            if (platform.isNotEmpty()) oks.setPlatform(platform)
             oks.setTitle(title)
             oks.setText(content)
             //网络地址
@@ -94,6 +96,8 @@ object ShareHelper:PlatformActionListener{
             val oks = OnekeyShare()
             // 分享回调
             oks.callback = this@ShareHelper
+            // No platform leaves the choice to the user on the sheet.
+            if (platform.isNotEmpty()) oks.setPlatform(platform)
             oks.setTitle(title)
             oks.setText(content)
             // When no bitmap is given, the share carries no image.

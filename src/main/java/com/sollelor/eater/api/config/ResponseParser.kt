@@ -35,7 +35,7 @@ open class ResponseParser<T> : AbstractParser<T> {
                 throw ParseException(
                     data!!.respCode,
                     if (JSON.parseObject(data.respData)
-                            .containsKey("respMsg")
+                            ?.containsKey("respMsg") == true
                     ) JSON.parseObject(data.respData).getString("respMsg") else "未知错误",
                     response
                 )
@@ -44,7 +44,7 @@ open class ResponseParser<T> : AbstractParser<T> {
                 throw ParseException(
                     data!!.respCode,
                     if (JSON.parseObject(data.respData)
-                            .containsKey("respMsg")
+                            ?.containsKey("respMsg") == true
                     ) JSON.parseObject(data.respData).getString("respMsg") else "未知错误",
                     response
                 )

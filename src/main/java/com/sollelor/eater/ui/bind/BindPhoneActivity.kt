@@ -40,12 +40,11 @@ class BindPhoneActivity : BaseActivity(), TimeCounter.TimerCounterListener {
 
     override fun initInjector() {
         mTimeCounter.setTimerCounterListener(this)
-        // A missing extra becomes the text "null" rather than an empty string, and is sent to
-        // bindMobile like that.
-        wxunonid = intent.getStringExtra("wxunonid").toString()
-        qqunonid = intent.getStringExtra("qqunonid").toString()
-        name = intent.getStringExtra("name").toString()
-        headUrl = intent.getStringExtra("headUrl").toString()
+        // A missing extra becomes an empty string, as the other provider's id is sent to bindMobile.
+        wxunonid = intent.getStringExtra("wxunonid") ?: ""
+        qqunonid = intent.getStringExtra("qqunonid") ?: ""
+        name = intent.getStringExtra("name") ?: ""
+        headUrl = intent.getStringExtra("headUrl") ?: ""
     }
 
     override fun initUiAndListener(view: View) {
@@ -103,5 +102,10 @@ class BindPhoneActivity : BaseActivity(), TimeCounter.TimerCounterListener {
     override fun onTick(curTime: Long, tolTime: Long) {
         // Whole seconds remaining, e.g. 59500 / 1000 shows "59".
         mBinding.tvCode.text = (curTime / 1000).toString()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mTimeCounter.release()
     }
 }

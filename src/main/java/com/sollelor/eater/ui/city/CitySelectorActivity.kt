@@ -174,6 +174,7 @@ class CitySelectorActivity : BaseActivity(), OnItemClickListener,
 
                 //设置当前用户所在的区域
                 getGlobalComponent().provideCityManager().value = city
+                getGlobalComponent().provideShopTypeManager().value = ArrayList()
                 Intent(mContext, MainActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }.apply {

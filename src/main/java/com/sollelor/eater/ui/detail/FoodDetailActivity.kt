@@ -147,7 +147,7 @@ class FoodDetailActivity:BaseRainbowActivity<FoodDetailViewState, FoodDetailView
                         // Fractional stars are truncated, e.g. 3.5 becomes 3.
                         viewModel.ratingFood(mFoodId,rating.toInt())
                     }
-                }else{
+                }else if (fromUser){
                     startActivity(Intent(mContext,LoginActivity::class.java))
                 }
             }

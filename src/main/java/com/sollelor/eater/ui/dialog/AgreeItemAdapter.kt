@@ -2,6 +2,8 @@ package com.sollelor.eater.ui.dialog
 
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sollelor.eater.R
@@ -25,6 +27,9 @@ class AgreeItemAdapter : BaseQuickAdapter<InvokeTime, BaseViewHolder>(R.layout.v
         // select it.
         if (item.status != 1) {
             holder.setTextColor(R.id.tv_time, Color.parseColor("#cccccc"))
+        } else {
+            // A recycled row may still carry the grey of a closed hour.
+            holder.getView<TextView>(R.id.tv_time).setTextColor(ContextCompat.getColorStateList(context, R.color.sel_time_option_text))
         }
         holder.getView<View>(R.id.tv_time).onClick {
             if (item.status != 1) {

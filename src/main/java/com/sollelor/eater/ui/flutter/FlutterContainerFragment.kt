@@ -54,5 +54,15 @@ class FlutterContainerFragment : BaseFragment(){
         super.onPause()
         mFlutterEngine.lifecycleChannel.appIsPaused()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding.viewFlutter.detachFromFlutterEngine()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mFlutterEngine.destroy()
+    }
     override fun initContentView(): Int = R.layout.fragment_flutter_container
 }

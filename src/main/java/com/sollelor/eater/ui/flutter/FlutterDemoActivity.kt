@@ -37,5 +37,11 @@ class FlutterDemoActivity : BaseActivity(){
         super.onPause()
         mFlutterEngine.lifecycleChannel.appIsPaused()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mBinding.viewFlutter.detachFromFlutterEngine()
+        mFlutterEngine.destroy()
+    }
     override fun initContentView(): Int = R.layout.activity_flutter_demo
 }

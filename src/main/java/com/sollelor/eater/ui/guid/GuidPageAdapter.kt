@@ -1,5 +1,6 @@
 package com.sollelor.eater.ui.guid
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -23,6 +24,10 @@ class GuidPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     override fun getItem(position: Int): Fragment {
         return mFragments[position]
     }
+
+    // A recreated activity gets back its restored pages, not the ones getItem made: keep those.
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { mFragments[position] = it as GuidFragment }
 
     /**
      * This count also sets how many indicator dots the activity creates.

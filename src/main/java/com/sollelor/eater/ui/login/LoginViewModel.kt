@@ -16,6 +16,7 @@ import cn.sharesdk.wechat.friends.Wechat
 import co.bridato.rainbowcake.base.RainbowCakeViewModel
 
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.sollelor.eater.exts.launchWithDialog
 import com.sollelor.eater.presenter.UserPresenter
 import com.sollelor.star.gauge.exts.loadingDialog
@@ -33,12 +34,11 @@ class LoginViewModel @Inject constructor(
 
     private var mContext: Activity? = null
 
-    private val mLoadDialog: Dialog? by lazy {
-        mContext?.loadingDialog("正在登录...")
-    }
+    private var mLoadDialog: Dialog? = null
 
     fun attacheContext(context: Activity) {
         mContext = context
+        mLoadDialog = context.loadingDialog("正在登录...")
         JVerificationInterface.preLogin(context, 5000, this)
     }
 
@@ -52,7 +52,7 @@ class LoginViewModel @Inject constructor(
 
 
     private fun loginByWX2(unionid: String, headerPic: String, nickname: String) {
-        rxLifeScope.launch {
+        rxLifeScope.launch({
             val data = presenter.fetchTokenByWx(unionid)
             if (data.token.isEmpty()) {
                 viewState = NeedBindState(false, wxunionid = unionid,headerImg = headerPic,name = nickname)
@@ -62,11 +62,11 @@ class LoginViewModel @Inject constructor(
                 presenter.saveUserInfo(info)
                 viewState = LoginSuccessState(info)
             }
-        }
+        }, { ToastUtils.showShort(it.message) })
     }
 
     private fun loginByQQ2(unionid: String, headerPic: String, nickname: String) {
-        rxLifeScope.launch {
+        rxLifeScope.launch({
             val data = presenter.fetchTokenByQQ(unionid)
             if (data.token.isEmpty()) {
                 viewState = NeedBindState(false, qqunionid = unionid,headerImg = headerPic,name = nickname)
@@ -76,7 +76,7 @@ class LoginViewModel @Inject constructor(
                 presenter.saveUserInfo(info)
                 viewState = LoginSuccessState(info)
             }
-        }
+        }, { ToastUtils.showShort(it.message) })
     }
 
     fun fetchCode(mobile: String): Job = rxLifeScope.launchWithDialog({
@@ -152,5 +152,11 @@ class LoginViewModel @Inject constructor(
 
     override fun onResult(code: Int, msg: String) {
 
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The platforms keep this listener: let go of the activity with it.
+        mContext = null
     }
 }

@@ -1,6 +1,7 @@
 package com.sollelor.eater.ui.login
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -15,6 +16,7 @@ import com.angcyo.tablayout.DslTabLayout
 import com.sollelor.eater.AppTestBase
 import com.sollelor.eater.R
 import com.sollelor.eater.api.UserApi
+import com.sollelor.eater.api.config.ResponseParser
 import com.sollelor.eater.ui.bind.BindPhoneActivity
 import com.sollelor.eater.ui.main.MainActivity
 import com.sollelor.eater.ui.main.mine.MineFragment
@@ -24,8 +26,17 @@ import io.reactivex.schedulers.TestScheduler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import rxhttp.wrapper.exception.ParseException
 import java.util.concurrent.TimeUnit
 
 /** Jobs 16-21: code, one-tap, WeChat/QQ login, bind phone, logout, session expiry. */
@@ -154,6 +165,8 @@ class LoginTest : AppTestBase() {
         mine.requireView().findViewById<View>(R.id.btn_logout)!!.press()
         assertFalse(users.isLogin())
         assertEquals("", users.token())
+        settle(300)
+        assertNull(users.value)
         val next = nextStarted()!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -178,6 +191,27 @@ class LoginTest : AppTestBase() {
     }
 
     // Rules and error paths
+
+    @Test
+    fun anErrorAnswerWithoutDataFailsWithUnknownError() {
+        val answer = Response.Builder().request(Request.Builder().url(Backend.url).build()).protocol(Protocol.HTTP_1_1)
+            .code(200).message("OK").body("""{"respCode":"01"}""".toResponseBody()).build()
+        val error = runCatching { object : ResponseParser<String>() {}.onParse(answer) }.exceptionOrNull()
+        assertEquals("未知错误", (error as ParseException).message)
+    }
+
+    @Test
+    fun aRecreatedLoginScreenShowsTheThirdPartyDialogItself() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        controller.get().press(R.id.btn_login_wx)
+        assertTrue(settle(10000) { lastToast() == "第三方登录失败" })
+        val rotated = controller.recreate().get()
+        rotated.press(R.id.btn_login_wx)
+        var owner = ShadowDialog.getLatestDialog().context
+        while (owner !is Activity && owner is ContextWrapper) owner = owner.baseContext
+        assertSame(rotated, owner)
+        controller.pause().stop().destroy()
+    }
 
     @Test
     fun aRefusedCodeRequestStartsNoCountdown() {
