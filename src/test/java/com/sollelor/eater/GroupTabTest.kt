@@ -1,6 +1,9 @@
 package com.sollelor.eater
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.tablayout.DslTabLayout
@@ -8,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sollelor.eater.api.CityApi
 import com.sollelor.eater.api.models.Forum
 import com.sollelor.eater.ui.main.MainActivity
+import com.sollelor.eater.ui.main.recommend.FoodRecommendFragment
 import com.sollelor.eater.ui.main.group.EaterGroupFragment
 import com.sollelor.eater.ui.main.group.apply.SkillApplyFragment
 import com.sollelor.eater.ui.main.group.communication.sub.SaleBuyFragment
@@ -19,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class GroupTabTest : AppTestBase() {
 
@@ -68,6 +73,25 @@ class GroupTabTest : AppTestBase() {
         assertEquals("上海市", group.requireView().requireViewById<TextView>(R.id.tv_address).text.toString())
         assertEquals(mapOf("buy" to listOf(), "sale" to listOf("手工小笼包"), "show" to listOf("家常葱油拌面"),
             "apply" to listOf<String>()), lists(group))
+    }
+
+    @Test
+    fun aRecreatedMainShowsItsRestoredTabs() {
+        pickCity("北京")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().requireViewById<DslTabLayout>(R.id.taber).getChildAt(3).performClick()
+        settle(1500)
+        val main = controller.recreate().get()
+        settle(1500)
+        assertTrue(visible(main.supportFragmentManager) is FoodRecommendFragment)
+        // The bottom tabs, not the restored group page's own
+        (main.requireViewById<View>(R.id.lay_fragment).parent as ViewGroup).children
+            .single { it.id == R.id.taber }.let { it as DslTabLayout }.getChildAt(3).performClick()
+        settle(1500)
+        val group = visible(main.supportFragmentManager) as EaterGroupFragment
+        assertEquals(1, group.childFragmentManager.fragments.size)
+        assertEquals(listOf("求购正宗烤鸭", "自制卤味转让", "周末做的红烧肉", "厨艺达人申请：川菜"), lists(group).values.flatten())
+        controller.pause().stop().destroy()
     }
 
     @Test

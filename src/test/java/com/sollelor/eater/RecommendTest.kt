@@ -60,17 +60,24 @@ class RecommendTest : AppTestBase() {
 
     @Test
     fun specialPageListsTheCitysFoodsFromPageOneOnEachCityChange() {
-        val special = recommend().page<SpecialFoodFragment>()
-        val list = list(special)
+        val recommend = recommend()
+        val special = recommend.page<SpecialFoodFragment>()
+        var list = list(special)
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
         settle { items<Food>(list).isNotEmpty() }
         assertEquals(runBlocking { app.mAppComponent.run { FoodApi(provideUserInfoManager(), provideCityManager()) }
             .fetchRecommendFoodList(1) }.map { it.fiId }, items<Food>(list).map { it.fiId })
 
+        // Its view made anew, as a pager does with a page it leaves: one refresh a city change still
+        recommend.childFragmentManager.beginTransaction().detach(special).commitNow()
+        recommend.childFragmentManager.beginTransaction().attach(special).commitNow()
+        list = list(special)
+        settle(1500)
         app.mAppComponent.provideCityManager().value = runBlocking { CityApi().fetchCityList("上海") }.first()
         val shanghai = runBlocking { app.mAppComponent.run { FoodApi(provideUserInfoManager(), provideCityManager()) }
             .fetchRecommendFoodList(1) }.map { it.fiId }
         settle { items<Food>(list).map { it.fiId } == shanghai }
+        settle(1000)
         assertEquals(shanghai, items<Food>(list).map { it.fiId })
 
         settle(300)
@@ -101,6 +108,15 @@ class RecommendTest : AppTestBase() {
         val started = nextStarted()!!
         assertEquals(FoodDetailActivity::class.java.name, started.component!!.className)
         assertEquals(items<Shop>(shops)[0].stShopInfos[0].fiId, started.getIntExtra("food_id", 0))
+
+        // Back on the first tab after its page was let go: its shops once each
+        val shown = items<Shop>(shops).map { it.stId }
+        pager.setCurrentItem(2, false)
+        settle(1000)
+        pager.setCurrentItem(0, false)
+        val again = list(pager.adapter!!.instantiateItem(pager, 0) as Fragment)
+        settle(3000)
+        assertEquals(shown, items<Shop>(again).map { it.stId })
     }
 
     @Test

@@ -13,10 +13,9 @@ public final class Marker {
         return mOptions.getPosition();
     }
 
-    /** The options' snippet, or "" when none was given. */
+    /** The options' snippet, null when none was given. */
     public String getSnippet() {
-        String snippet = mOptions.getSnippet();
-        return snippet == null ? "" : snippet;
+        return mOptions.getSnippet();
     }
 
     public BitmapDescriptor getIcon() {

@@ -21,6 +21,7 @@ import com.sollelor.eater.ui.dialog.FoodCateFilterDialog
 import com.sollelor.eater.ui.dialog.ShopDetailDialog
 import com.sollelor.eater.ui.main.MainActivity
 import com.sollelor.eater.ui.main.nearby.NearbyFoodFragment
+import com.sollelor.eater.ui.main.nearby.NearbyFoodViewState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class ShopMapTest : AppTestBase() {
 
     /** Shop ids of the map's markers; the centre marker has no snippet. */
     private fun NearbyFoodFragment.shopIds() =
-        mMap.mapScreenMarkers.filter { it.snippet.isNotEmpty() }.map { JSON.parseObject(it.snippet).getIntValue("fiId") }
+        mMap.mapScreenMarkers.filter { !it.snippet.isNullOrEmpty() }.map { JSON.parseObject(it.snippet).getIntValue("fiId") }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
@@ -118,7 +119,33 @@ class ShopMapTest : AppTestBase() {
         settle(10000) { f.shopIds() == listOf(2) }
         assertEquals(listOf(2), f.shopIds())
 
-        f.mMap.clickMarker(f.mMap.mapScreenMarkers.first { it.snippet.isNotEmpty() })
+        // A new answer while the last one's icons still load: only the new shops stay on the map
+        val api = app.mAppComponent.run { FoodApi(provideUserInfoManager(), provideCityManager()) }
+        val types = app.mAppComponent.provideShopTypeManager().value!!
+        val (first, second) = types.take(2).map { runBlocking { api.searchNearbyFood(f.mCenterLatLng!!, "${it.stId}") } }
+        val render = NearbyFoodFragment::class.java.getDeclaredMethod("render", NearbyFoodViewState::class.java)
+            .apply { isAccessible = true }
+        render.invoke(f, NearbyFoodViewState(first.toMutableList()))
+        render.invoke(f, NearbyFoodViewState(second.toMutableList()))
+        settle(2000)
+        assertEquals(listOf(2), f.shopIds())
+
+        // The centre marker opens nothing
+        f.mMap.clickMarker(f.mMap.mapScreenMarkers.first { it.snippet == null })
+        settle(300)
+        assertEquals(null, f.childFragmentManager.findFragmentByTag("shop_detail"))
+
+        // Before the shop types load (a city was just picked) confirm only closes the filter
+        app.mAppComponent.provideShopTypeManager().value = ArrayList()
+        f.requireView().findViewById<View>(R.id.lay_filter)!!.tap()
+        settle(500)
+        val empty = f.childFragmentManager.findFragmentByTag("food_filter") as FoodCateFilterDialog
+        empty.requireDialog().window!!.decorView.findViewById<View>(R.id.btn_confirm)!!.tap()
+        settle(500)
+        assertFalse(empty.isAdded)
+        assertEquals(listOf(2), f.shopIds())
+
+        f.mMap.clickMarker(f.mMap.mapScreenMarkers.first { !it.snippet.isNullOrEmpty() })
         settle(500)
         val shop = (f.childFragmentManager.findFragmentByTag("shop_detail") as ShopDetailDialog).requireDialog().window!!.decorView
         assertEquals("三里屯烤串", shop.text(R.id.tv_shop_name))

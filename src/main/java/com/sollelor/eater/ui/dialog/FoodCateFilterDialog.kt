@@ -40,9 +40,12 @@ class FoodCateFilterDialog: BaseBottomSheetDialogFragment() {
         val binding = DialogFoodFilterLayoutBinding.bind(rootView)
         binding.btnCancel.onClick { dismiss() }
         binding.btnConfirm.onClick {
-            // The callback is optional. If it is not set, confirm only dismisses. The adapter's
-            // current selection and its index are reported together.
-            onFilterClickFunc?.invoke(mAdapter.getSelectedItem(), mAdapter.getCurPos())
+            // The callback is optional. If it is not set, or no type is loaded at the selection,
+            // confirm only dismisses. The adapter's current selection and its index are reported
+            // together.
+            if (mAdapter.getCurPos() < mAdapter.data.size) {
+                onFilterClickFunc?.invoke(mAdapter.getSelectedItem(), mAdapter.getCurPos())
+            }
             dismiss()
         }
 

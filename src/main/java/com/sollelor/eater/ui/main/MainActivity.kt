@@ -142,11 +142,10 @@ class MainActivity : BaseRainbowActivity<MainViewState, MainViewModel>() {
             ft.hide(it)
         }
         // The tag is the class simple name, so each fragment class is added only once; later
-        // switches only show it.
-        if (supportFragmentManager.findFragmentByTag(target::class.java.simpleName) == null) {
-            ft.add(mBinding.layFragment.id, target, target::class.java.simpleName)
-        }
-        ft.show(target)
+        // switches only show it, and a recreated activity shows the one restored under that tag.
+        val shown = supportFragmentManager.findFragmentByTag(target::class.java.simpleName)
+            ?: target.also { ft.add(mBinding.layFragment.id, it, it::class.java.simpleName) }
+        ft.show(shown)
         // Runs synchronously, so a following switch finds the tag and does not add a second
         // instance.
         ft.commitNow()

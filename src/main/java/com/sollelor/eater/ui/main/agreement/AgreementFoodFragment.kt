@@ -71,7 +71,7 @@ class AgreementFoodFragment : BaseRainbowFragment<AgreementViewState, AgreementV
                 "创建后才能分享".toast()
             }
         }
-        getGlobalComponent().provideCityManager().observe(this, Observer {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, Observer {
             mBinding.tvAddress.text = it.srName
             // A city change drops the order and the step, so the flow starts again from step 1
             // once labels for the new city arrive in render.

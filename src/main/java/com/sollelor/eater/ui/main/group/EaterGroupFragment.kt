@@ -22,8 +22,7 @@ class EaterGroupFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     private lateinit var mBinding: FragmentEaterGroupBinding
     /**
-     * Lazy keeps one instance per tab across switches, so its hash-based tag stays the same and it
-     * is never added twice.
+     * Lazy keeps one instance per tab across switches, so it is never added twice.
      */
     private val mCommContainer: CommunicationContainerFragment by lazy { CommunicationContainerFragment.newInstance() }
     private val mShowSkillFragment: ShowCookSkillFragment by lazy { ShowCookSkillFragment.newInstance() }
@@ -41,7 +40,7 @@ class EaterGroupFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     override fun initUI(rootView: View) {
         mBinding = FragmentEaterGroupBinding.bind(rootView)
         mBinding.layTab.addOnTabSelectedListener(this)
-        getGlobalComponent().provideCityManager().observe(this, Observer<City> {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, Observer<City> {
             mBinding.tvAddress.text = it.srName
         })
 
@@ -85,14 +84,12 @@ class EaterGroupFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             ft.hide(it)
         }
 
-        // Tag is class name plus instance hash, so each fragment instance is added only once
-        if (childFragmentManager
-                .findFragmentByTag(target.javaClass.simpleName + target.hashCode()) == null
-        ) {
-            ft.add(mBinding.layContainer.id, target, target.javaClass.simpleName + target.hashCode())
-        }
+        // Tag is the class name, one per tab, so each tab is added only once and a recreated
+        // fragment shows the child restored under that tag
+        val shown = childFragmentManager.findFragmentByTag(target.javaClass.simpleName)
+            ?: target.also { ft.add(mBinding.layContainer.id, it, it.javaClass.simpleName) }
 
-        ft.show(target)
+        ft.show(shown)
         // commitNow applies synchronously, so the next call's findFragmentByTag already sees this
         // fragment.
         ft.commitNow()

@@ -44,6 +44,7 @@ import com.sollelor.star.gauge.exts.toast
 import com.sollelor.eater.manager.LocationSuccess
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
@@ -61,6 +62,8 @@ class NearbyFoodFragment : BaseRainbowFragment<NearbyFoodViewState, NearbyFoodVi
     var mTypePos: Int = 0
 
     var mCenterLatLng: LatLng? = null
+
+    private var mMarkerJob: Job? = null
 
     companion object {
 
@@ -95,7 +98,7 @@ class NearbyFoodFragment : BaseRainbowFragment<NearbyFoodViewState, NearbyFoodVi
         // Returning true consumes the click, so the map's default marker handling does not run.
         mMap.addOnMarkerClickListener { marker ->
 
-            if(marker.snippet.isNotEmpty()){
+            if(!marker.snippet.isNullOrEmpty()){
                 ShopDetailDialog.newInstance(marker.snippet).show(childFragmentManager,"shop_detail")
             }
 
@@ -134,7 +137,7 @@ class NearbyFoodFragment : BaseRainbowFragment<NearbyFoodViewState, NearbyFoodVi
 
         // This runs again on every city change, so each new selection repeats the location wait
         // and re-centres the map.
-        getGlobalComponent().provideCityManager().observe(this, Observer { city ->
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, Observer { city ->
 
             mBinding.tvAddress.text = city.srName
 
@@ -248,7 +251,9 @@ class NearbyFoodFragment : BaseRainbowFragment<NearbyFoodViewState, NearbyFoodVi
             )
         )
 
-        rxLifeScope.launch {
+        // The previous render's markers may still be loading: they belong to the cleared map.
+        mMarkerJob?.cancel()
+        mMarkerJob = rxLifeScope.launch {
 
             viewState.shops.forEach { food ->
 

@@ -88,9 +88,9 @@ class FoodRecommendFragment : BaseRainbowFragment<RecommendViewState, RecommendV
         mBinding.btnAddress.onClick {
             startActivity(Intent(mContext, CitySelectorActivity::class.java))
         }
-        // Bound to this fragment's lifecycle; every city change refetches banners and shop types,
+        // Bound to this fragment's view; every city change refetches banners and shop types,
         // so the first load happens here too.
-        getGlobalComponent().provideCityManager().observe(this) {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner) {
             mBinding.tvAddress.text = it.srName
             viewModel.fetchBannerInfo()
             viewModel.fetchShopTypeList()

@@ -50,7 +50,7 @@ class SkillApplyFragment : BaseRainbowFragment<ForumViewState,ForumViewModel>(),
 
         // The list is fetched only when the city source emits, and again on every later city
         // change. Nothing is loaded until the first emission.
-        getGlobalComponent().provideCityManager().observe(this, Observer<City> {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, Observer<City> {
             viewModel.fetchApplyForumList()
         })
     }

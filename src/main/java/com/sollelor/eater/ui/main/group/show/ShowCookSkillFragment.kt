@@ -94,7 +94,7 @@ class ShowCookSkillFragment : BaseRainbowFragment<ForumViewState, ForumViewModel
 
         // Every emission from the city manager triggers a new fetch, so the list is reloaded each
         // time that value is delivered.
-        getGlobalComponent().provideCityManager().observe(this, {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, {
             viewModel.fetchShowForumList()
         })
     }

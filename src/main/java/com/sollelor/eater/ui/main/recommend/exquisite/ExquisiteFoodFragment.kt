@@ -18,7 +18,7 @@ class ExquisiteFoodFragment : BaseFragment() {
         // Called before any adapter exists; the tab layout picks up the pager's adapter once the
         // observer sets it.
         mBinding.layTab.setupWithViewPager(mBinding.pageFood)
-        getGlobalComponent().provideShopTypeManager().observe(this, Observer {
+        getGlobalComponent().provideShopTypeManager().observe(viewLifecycleOwner, Observer {
             // Each emission replaces the whole adapter, with one page per shop type. An empty list
             // leaves no pages.
             mBinding.pageFood.adapter = SubExquisitePageAdapter(childFragmentManager, it)

@@ -44,14 +44,14 @@ class LocalFoodFragment : BaseRainbowFragment<LocalViewState, LocalViewModel>() 
         }
 
         // Each area change relabels the header and refetches shops for the selected street.
-        AreaStreetManager.observe(this, {
-            mBinding.tvArea.text = it.srName+it.srChildren?.get(AreaStreetManager.streetPos)?.srName
+        AreaStreetManager.observe(viewLifecycleOwner, {
+            mBinding.tvArea.text = it.srName+(it.srChildren?.get(AreaStreetManager.streetPos)?.srName ?: "")
             // With no child list, the district id falls back to empty.
             viewModel.fetchDeliciousFoodList(districtId = it.srChildren?.get(AreaStreetManager.streetPos)?.srId ?: "")
         })
 
         // Each city change triggers a street fetch for that city.
-        getGlobalComponent().provideCityManager().observe(this, {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, {
             viewModel.fetchCityStreet(it)
         })
 

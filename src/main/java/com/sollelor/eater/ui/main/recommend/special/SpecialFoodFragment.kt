@@ -48,7 +48,7 @@ class SpecialFoodFragment : BaseRainbowFragment<SpecialViewState, SpecialViewMod
                 setOnItemClickListener(this@SpecialFoodFragment)
             }
         // Every city change restarts the list from page 1.
-        getGlobalComponent().provideCityManager().observe(this, Observer<City> {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, Observer<City> {
             refresh()
         })
     }

@@ -62,7 +62,7 @@ class SaleBuyFragment : BaseRainbowFragment<ForumViewState, ForumViewModel>(), O
         mBinding.rvPost.adapter = mAdapter
 
         //区域更新的时候，刷新请求
-        getGlobalComponent().provideCityManager().observe(this, Observer<City> {
+        getGlobalComponent().provideCityManager().observe(viewLifecycleOwner, Observer<City> {
             // The list loads only when the city observer fires, so each region change triggers a
             // fresh request for this fragment's type.
             if (mType == 0) viewModel.fetchBuyForumList() else viewModel.fetchSaleForumList()

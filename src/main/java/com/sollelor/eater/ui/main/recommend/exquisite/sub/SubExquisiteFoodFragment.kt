@@ -43,8 +43,8 @@ class SubExquisiteFoodFragment : BaseRainbowFragment<SubExquisiteViewState, SubE
     }
 
     override fun render(viewState: SubExquisiteViewState) {
-        // addData appends, so every rendered state adds its shops after the rows already shown.
-        mAdapter.addData(viewState.shops)
+        // Each state holds the whole list, so it replaces the rows already shown.
+        mAdapter.setList(viewState.shops)
     }
 
 
