@@ -162,7 +162,9 @@ class PublicCallsTest : AppTestBase() {
         assertTrue(settle { down.completed == 1 })
         assertEquals(listOf(300L, 200L, 100L), down.ticks)
         assertFalse(countDown.isRunning())
-        // After completing it starts over from the full time
+        // After completing it starts over from the full time (started again as a user would, once the
+        // finished stream has wound down off the main thread)
+        settle(300)
         down.ticks.clear()
         countDown.startCount()
         assertTrue(settle { down.completed == 2 })
