@@ -11,13 +11,13 @@ import com.google.android.material.tabs.TabLayout
 import com.sollelor.eater.api.CityApi
 import com.sollelor.eater.api.models.Forum
 import com.sollelor.eater.ui.main.MainActivity
-import com.sollelor.eater.ui.main.recommend.FoodRecommendFragment
 import com.sollelor.eater.ui.main.group.EaterGroupFragment
 import com.sollelor.eater.ui.main.group.apply.SkillApplyFragment
 import com.sollelor.eater.ui.main.group.communication.sub.SaleBuyFragment
 import com.sollelor.eater.ui.main.group.detail.CookSkillDetailActivity
 import com.sollelor.eater.ui.main.group.show.ShowCookSkillAdapter
 import com.sollelor.eater.ui.main.group.show.ShowCookSkillFragment
+import com.sollelor.eater.ui.main.recommend.FoodRecommendFragment
 import com.sollelor.star.gauge.exts.toJson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

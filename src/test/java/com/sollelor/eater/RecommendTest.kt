@@ -68,7 +68,7 @@ class RecommendTest : AppTestBase() {
         assertEquals(runBlocking { app.mAppComponent.run { FoodApi(provideUserInfoManager(), provideCityManager()) }
             .fetchRecommendFoodList(1) }.map { it.fiId }, items<Food>(list).map { it.fiId })
 
-        // Its view made anew, as a pager does with a page it leaves: one refresh a city change still
+        // Its view made anew, as a pager does with a page it leaves: a city change still refreshes it once
         recommend.childFragmentManager.beginTransaction().detach(special).commitNow()
         recommend.childFragmentManager.beginTransaction().attach(special).commitNow()
         list = list(special)
