@@ -62,11 +62,11 @@ public class PicPreviewActivity extends BaseActivity
 
     @Override
     public void initUiAndListener(View view) {
-        mViewPager = (ViewPager) findViewById(R.id.page_pic);
+        mViewPager = findViewById(R.id.page_pic);
         mViewPager.addOnPageChangeListener(this);
         mViewPager.setAdapter(mPhotoPageAdapter = new PhotoPageAdapter(mContext, mImgUrls));
 
-        mTvCount = (TextView) findViewById(R.id.tv_count);
+        mTvCount = findViewById(R.id.tv_count);
         // The counter is 1-based: with 3 images it starts at "1/3", and position 2 shows "3/3".
         mTvCount.setText(String.format("%s/%s", 1, mImgUrls.size()));
     }
@@ -118,7 +118,7 @@ public class PicPreviewActivity extends BaseActivity
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View pageView = mLayoutInflater.inflate(R.layout.sub_page_img_preview, container, false);
-            PhotoView photoView = (PhotoView) pageView.findViewById(R.id.img_photo);
+            PhotoView photoView = pageView.findViewById(R.id.img_photo);
             photoView.setOnViewTapListener(this);
             String url = mImgUrls.get(position);
             Glide.with(mContext).load(url).into(photoView);

@@ -56,12 +56,12 @@ public class AppBar extends FrameLayout implements View.OnClickListener {
         mContext = context;
         LayoutInflater.from(context).inflate(R.layout.view_app_bar, this);
 
-        mLayMenu = (LinearLayout) findViewById(R.id.lay_menu);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mTvSubTitle = (TextView) findViewById(R.id.tv_subtitle);
-        mBtnBack = (QMUIAlphaImageButton) findViewById(R.id.btn_back);
+        mLayMenu = findViewById(R.id.lay_menu);
+        mTvTitle = findViewById(R.id.tv_title);
+        mTvSubTitle = findViewById(R.id.tv_subtitle);
+        mBtnBack = findViewById(R.id.btn_back);
         mBtnBack.setOnClickListener(this);
-        mDivider = (View) findViewById(R.id.view_divider);
+        mDivider = findViewById(R.id.view_divider);
 
         // XML styling applies only when attributes exist. A bar built in code keeps the layout's
         // own text sizes, colors, background and padding.
@@ -87,8 +87,7 @@ public class AppBar extends FrameLayout implements View.OnClickListener {
             // A background set in XML is kept; colorPrimary is used only when none was given.
             Drawable background = getBackground();
             if (background == null) {
-                ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
-                background = colorDrawable;
+                background = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
             }
             setBackground(background);
 
