@@ -29,10 +29,7 @@ class TimeCounter(var time: Long, var unit: TimeUnit, var isCountDown: Boolean =
     private var mDisposable: Disposable? = null
     private var mAutoStartResume = false
 
-    /**
-     * Starts at 0, which is TIME_STATE_STOP.
-     */
-    private var mTimerState = 0
+    private var mTimerState = TIME_STATE_STOP
 
     private var mTimerCounterListener: TimerCounterListener? = null
 
@@ -135,12 +132,11 @@ class TimeCounter(var time: Long, var unit: TimeUnit, var isCountDown: Boolean =
         mCurTime = 0L
         mDisposable = null
         mTolTime = unit.toMillis(time)
-        val mTime = mTolTime
 
         // The new total applies to the next startCount; nothing runs until then.
         mTimerState = TIME_STATE_STOP
 
-        mCounter = createTimer(mTime)
+        mCounter = createTimer(mTolTime)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
