@@ -2,9 +2,11 @@ package com.talvibex.common.base.rainbow
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import co.bridato.rainbowcake.base.OneShotEvent
 import co.bridato.rainbowcake.base.RainbowCakeViewModel
 import com.talvibex.common.base.BaseActivity
+import com.talvibex.common.base.BaseApplication
 
 abstract class BaseRainbowActivity<VS, VM> : BaseActivity()
     where VM : RainbowCakeViewModel<VS> {
@@ -44,4 +46,17 @@ abstract class BaseRainbowActivity<VS, VM> : BaseActivity()
     open fun onEvent(event: OneShotEvent) {}
 
     abstract fun render(viewState: VS)
+}
+
+inline fun <A : BaseRainbowActivity<VS, VM>, VS, reified VM : RainbowCakeViewModel<VS>> A.getViewModelFromFactory(): VM {
+    // Throws IllegalStateException unless the application is a BaseApplication with an injector
+    // that supplies a factory.
+    return (applicationContext as? BaseApplication)
+        ?.injector
+        ?.viewModelFactory()
+        ?.let {
+            // Scoped to this activity's store, so later calls return the same instance.
+            ViewModelProvider(this, it)[VM::class.java]
+        }
+        ?: throw IllegalStateException("RainbowCakeActivity should not be used without an Application that inherits from RainbowCakeApplication")
 }
