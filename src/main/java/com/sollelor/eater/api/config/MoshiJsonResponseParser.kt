@@ -6,7 +6,6 @@ import com.sollelor.eater.aroute.AppComponentService
 import java.io.IOException
 import java.lang.reflect.Type
 import okhttp3.Response
-import rxhttp.wrapper.entity.ParameterizedTypeImpl
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.parse.AbstractParser
 import rxhttp.wrapper.utils.Converter
@@ -18,14 +17,13 @@ open class MoshiJsonResponseParser<T> : AbstractParser<T> {
 
     @Throws(IOException::class)
     override fun onParse(response: Response): T {
-        val type: Type = ParameterizedTypeImpl[ApiResponse::class.java, mType]
         val data = Converter.convert<ApiResponse<T>>(response, ApiResponse::class.java)
         when (data!!.respCode) {
             "00" -> {
-                return if (data!!.respData == null && mType == String::class.java) {
+                return if (data.respData == null && mType == String::class.java) {
                     ("" as T)
                 } else {
-                    JSON.parseObject(data!!.respData,  mType)
+                    JSON.parseObject(data.respData,  mType)
                 }
             }
             "F2" -> {
@@ -33,7 +31,7 @@ open class MoshiJsonResponseParser<T> : AbstractParser<T> {
                 val service = ARouter.getInstance().build("/app/app_component").navigation() as AppComponentService
                 service.fetchUserManager().logout()
                 throw ParseException(
-                    data!!.respCode,
+                    data.respCode,
                     if (JSON.parseObject(data.respData)
                             .containsKey("respMsg")
                     ) JSON.parseObject(data.respData).getString("respMsg") else "未知错误",
@@ -42,7 +40,7 @@ open class MoshiJsonResponseParser<T> : AbstractParser<T> {
             }
             else -> {
                 throw ParseException(
-                    data!!.respCode,
+                    data.respCode,
                     if (JSON.parseObject(data.respData)
                             .containsKey("respMsg")
                     ) JSON.parseObject(data.respData).getString("respMsg") else "未知错误",
