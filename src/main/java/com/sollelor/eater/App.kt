@@ -14,11 +14,10 @@ import com.mob.MobSDK
 class App: BaseApplication() {
 
     /**
-     * The cast fails unless GlobalComponent extends RainbowCakeComponent, and reading this before
-     * setupInjector throws, since mAppComponent is lateinit.
+     * Reading this before setupInjector throws, since mAppComponent is lateinit.
      */
     override val injector: RainbowCakeComponent
-        get() = mAppComponent as RainbowCakeComponent
+        get() = mAppComponent
 
     lateinit var mAppComponent: GlobalComponent
 

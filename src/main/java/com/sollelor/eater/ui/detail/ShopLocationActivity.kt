@@ -58,10 +58,10 @@ class ShopLocationActivity : BaseActivity() {
         mBinding.btnGo.onClick {
             QMUIDialog.MenuDialogBuilder(mContext)
                 .addItem("百度地图") { dialog, index ->
-                    MapHelper.goBaiduMap(mContext, mShopInfo.fiLati.toDouble(), mShopInfo.fiLong.toDouble(), mShopInfo.fiAddress)
+                    MapHelper.goBaiduMap(mContext, mShopInfo.fiLati, mShopInfo.fiLong, mShopInfo.fiAddress)
                     dialog.dismiss()
                 }.addItem("高德地图") { dialog, index ->
-                    MapHelper.goGaodeMap(mContext, mShopInfo.fiLati.toDouble(), mShopInfo.fiLong.toDouble(), mShopInfo.fiAddress)
+                    MapHelper.goGaodeMap(mContext, mShopInfo.fiLati, mShopInfo.fiLong, mShopInfo.fiAddress)
                     dialog.dismiss()
                 }
                 .create().show()
@@ -100,7 +100,7 @@ class ShopLocationActivity : BaseActivity() {
     private fun moveMap() {
         // The same coordinate pair goes to both navigation helpers, so the marker and the routes
         // target one point.
-        val latLng = LatLng(mShopInfo.fiLati.toDouble(), mShopInfo.fiLong.toDouble())
+        val latLng = LatLng(mShopInfo.fiLati, mShopInfo.fiLong)
         // Zoom 16, no tilt and no rotation, centred on the shop.
         val cameraPosition = CameraPosition(latLng, 16f, 0f, 0f);
 

@@ -1,6 +1,5 @@
 package com.sollelor.eater.component.di.modules
 
-import android.content.Context
 import com.sollelor.eater.App
 import com.sollelor.eater.manager.CityManager
 import com.sollelor.eater.manager.LocationManager
@@ -35,7 +34,7 @@ class GlobalModule(private val mApp: App) {
     @Provides
     fun provideLocationManager(): LocationManager {
         // Receives the application as Context, not an Activity.
-        return LocationManager(mApp as Context)
+        return LocationManager(mApp)
     }
 
     @Singleton
