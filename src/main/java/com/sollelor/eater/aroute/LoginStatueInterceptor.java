@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollelor.eater.App;
+import com.sollelor.eater.constant.KeyConstantsKt;
 
 @Interceptor(priority = 1)
 public class LoginStatueInterceptor implements IInterceptor {
@@ -15,9 +16,9 @@ public class LoginStatueInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        // Only routes whose extra equals 1 need a logged-in user. Every other route continues
-        // unchanged.
-        if (postcard.getExtra() == 1) {
+        // Only routes whose extra is ROUTE_FLAG_NEED_LOGIN need a logged-in user. Every other
+        // route continues unchanged.
+        if (postcard.getExtra() == KeyConstantsKt.ROUTE_FLAG_NEED_LOGIN) {
             if (mApp.mAppComponent.provideUserInfoManager().isLogin()) {
                 callback.onContinue(postcard);
             } else {

@@ -1,6 +1,7 @@
 package com.sollelor.eater.ui.login
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -210,7 +211,7 @@ class LoginActivity : BaseRainbowActivity<LoginViewState, LoginViewModel>(), Tim
     dialogPortraitBuilder.setLogoHidden(true)
 
     //设置号码栏Y偏移
-    dialogPortraitBuilder.setNumFieldOffsetY(104).setNumberColor(-0x1000000)
+    dialogPortraitBuilder.setNumFieldOffsetY(104).setNumberColor(Color.BLACK)
     //设置slogan相关
     dialogPortraitBuilder.setSloganOffsetY(135)
         .setSloganTextColor(-0x2f2f27)
@@ -282,7 +283,7 @@ class LoginActivity : BaseRainbowActivity<LoginViewState, LoginViewModel>(), Tim
     dialogLandscapeBuilder.setLogoHidden(true)
 
     //设置号码栏Y偏移
-    dialogLandscapeBuilder.setNumFieldOffsetY(104).setNumberColor(-0x1000000).setNumberSize(22)
+    dialogLandscapeBuilder.setNumFieldOffsetY(104).setNumberColor(Color.BLACK).setNumberSize(22)
     //设置slogan相关
     dialogLandscapeBuilder.setSloganOffsetY(135)
         .setSloganTextColor(-0x2f2f27)
@@ -315,7 +316,7 @@ class LoginActivity : BaseRainbowActivity<LoginViewState, LoginViewModel>(), Tim
     val tvLogin = TextView(context)
     tvLogin.text = "极光认证"
     tvLogin.textSize = 19f
-    tvLogin.setTextColor(-0x1000000)
+    tvLogin.setTextColor(Color.BLACK)
     tvLogin.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     val marginParamsLogo = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     marginParamsLogo.setMargins(0, 0, SizeUtils.dp2px(6f), 0)

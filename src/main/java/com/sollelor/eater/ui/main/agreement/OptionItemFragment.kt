@@ -2,6 +2,7 @@ package com.sollelor.eater.ui.main.agreement
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
@@ -173,7 +174,7 @@ class OptionItemFragment : BaseFragment() {
                 list.forEachIndexed { index, s ->
                     val labelPos = mPosMap[list.size]!![index]
                     // -2 is WRAP_CONTENT for both width and height.
-                    val params = ConstraintLayout.LayoutParams(-2, -2).apply {
+                    val params = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         circleConstraint = R.id.img_ref
                         circleAngle = labelPos.angle
                         circleRadius = labelPos.distance
@@ -201,7 +202,7 @@ class OptionItemFragment : BaseFragment() {
                 // are 0, 120 and 240.
                 list.forEachIndexed { index, s ->
 
-                    val params = ConstraintLayout.LayoutParams(-2, -2).apply {
+                    val params = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         circleConstraint = R.id.img_ref
                         circleAngle = index * (360f / list.size)
                         circleRadius = dp2px(125f)
