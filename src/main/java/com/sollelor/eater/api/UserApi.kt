@@ -64,9 +64,9 @@ class UserApi @Inject constructor(private val manager: UserInfoManager) {
      * The argument is sent under the "qqunonid" key; the endpoint is the same as for WeChat, so
      * that key is what selects QQ.
      */
-    suspend fun fetchTokenByQQ(wxunonid: String): TokenData =
+    suspend fun fetchTokenByQQ(qqunonid: String): TokenData =
         RxHttp.postJsonForm("userInfo.threeToken")
-            .add("qqunonid", wxunonid)
+            .add("qqunonid", qqunonid)
             .add("type", "APP")
             .toParser(object : ResponseParser<TokenData>() {})
             .await()

@@ -110,8 +110,8 @@ class AgreeTimeSelectDialog : BaseDialogFragment(), DatePickerDialog.OnDateSetLi
 
     override fun initContentView(): Int = R.layout.fragment_agree_select_layout
 
-    private fun config(window: WindowManager.LayoutParams) {
-        window.let {
+    private fun config(params: WindowManager.LayoutParams) {
+        params.let {
             it.width = MATCH_PARENT
             it.height = WRAP_CONTENT
             it.gravity = Gravity.CENTER

@@ -99,11 +99,11 @@ class LocationSelectorFragment : BaseDialogFragment(), OnItemClickListener {
         mStreetAdapter.addData(area.srChildren!!)
     }
 
-    private fun config(window: WindowManager.LayoutParams) {
-        window.width = ViewGroup.LayoutParams.MATCH_PARENT
+    private fun config(params: WindowManager.LayoutParams) {
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
         // For example, a 1920 px tall screen gives a 960 px high dialog.
-        window.height = ScreenUtils.getScreenHeight() / 2
-        window.gravity = Gravity.BOTTOM
+        params.height = ScreenUtils.getScreenHeight() / 2
+        params.gravity = Gravity.BOTTOM
     }
 
     override fun initData(savedInstanceState: Bundle?) {
