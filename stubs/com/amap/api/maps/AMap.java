@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AMap {
-    public static final int MAP_TYPE_NORMAL = 1;
-
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -21,10 +19,6 @@ public final class AMap {
     private CameraPosition mCamera = new CameraPosition(new LatLng(39.904179, 116.407387), 10f, 0f, 0f);
     private final List<Marker> mMarkers = new ArrayList<>();
     private final List<OnMarkerClickListener> mMarkerClickListeners = new ArrayList<>();
-
-    public int getMapType() {
-        return MAP_TYPE_NORMAL;
-    }
 
     public CameraPosition getCameraPosition() {
         return mCamera;

@@ -50,7 +50,7 @@ class AgreementViewModel @Inject constructor(
       agreeApi.setAgreeTime(no,shopId)
 
     suspend fun resetAgree(no:String){
-        val msg = agreeApi.resetAgree(no)
+        agreeApi.resetAgree(no)
     }
 
     /**

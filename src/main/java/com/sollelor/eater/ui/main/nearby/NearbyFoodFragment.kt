@@ -90,7 +90,6 @@ class NearbyFoodFragment : BaseRainbowFragment<NearbyFoodViewState, NearbyFoodVi
         // mMapView is assigned in onCreateView. The !! throws if initUI runs before that lookup or
         // if the layout has no map_view.
         mMap = mMapView!!.map
-        val mapType = mMap.mapType
 
         mGeocoderSearch.setOnGeocodeSearchListener(this)
 
